@@ -214,7 +214,7 @@ public class Annadhanam_HalfA4 implements Printable {
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = str2 + w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 

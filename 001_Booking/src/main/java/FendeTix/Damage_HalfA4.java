@@ -233,7 +233,7 @@ public class Damage_HalfA4 implements Printable {
 
             if (paise != 0) {
                 paiseWords = paiseWords + " and";
-                paiseWords = paiseWords + converter.convert(paise);
+                paiseWords = paiseWords + " " + converter.convert(paise);
                 paiseWords = paiseWords + " Paise";
             }
             g.setFont(new Font("Sans Serif", 2, 10));

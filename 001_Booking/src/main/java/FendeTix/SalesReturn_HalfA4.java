@@ -302,9 +302,8 @@ public class SalesReturn_HalfA4 implements Printable {
             // "150.05" also yields 5.
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
-                // This " and" is overwritten on the next line, so it never appears in the output.
                 addFormat = addFormat + " and";
-                addFormat = w.convert(paise);
+                addFormat = addFormat + " " + w.convert(paise);
                 addFormat = addFormat + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 10));

@@ -42,7 +42,7 @@ import Reports.Temple_StockRpt;
 
 import Temple.Annadhanam;
 import Temple.Booking_CrRcpt;
-import Temple.Booking_Multiple_vazhipad;
+import Temple.Booking_2;
 import Temple.Damage;
 import Temple.Donation;
 import Temple.HundikaCollection;
@@ -1234,7 +1234,7 @@ public final class MDIForm_InFineTemple extends JFrame {
 
             // Unlike most handlers, this panel is not sized to dim, so it keeps the size its own
             // class gives it.
-            Booking_Multiple_vazhipad Mitem = new Booking_Multiple_vazhipad();
+            Booking_2 Mitem = new Booking_2();
             Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
             JPanel tab1 = new JPanel();
             JPanel tab2 = new JPanel();

@@ -1,0 +1,23 @@
+package Menu;
+
+import java.awt.Dimension;
+
+import javax.swing.JLabel;
+
+/** A line of the side menu: a menu's heading, or (as AccordionLeafItem) one of its leaves. */
+public class AccordionItem extends JLabel {
+
+    final String id;
+
+    public AccordionItem(String id, String text) {
+        super(text);
+        this.id = id;
+        setOpaque(true);
+    }
+
+    void setItemHeight(int height) {
+        setPreferredSize(new Dimension(10, height));
+        setMinimumSize(new Dimension(10, height));
+        setMaximumSize(new Dimension(Short.MAX_VALUE, height));
+    }
+}
