@@ -28,10 +28,10 @@ public class Global_2 {
     public static int COM_ID = 1;
     public static int FIN_ID = 1;
     public static int USR_ID = 1;
-    public static String UNAME = "";
-    public static String COM_Name = "";
-    public static String FIN_Date_From = "";
-    public static String FIN_Date_to = "";
+    public static String UNAME = "admin";
+    public static String COM_Name = "Temple";
+    public static String FIN_Date_From = "01-04-2026";
+    public static String FIN_Date_to = "31-03-2027";
     public static int StateId = 1;
     public static int Com_Type_Id = 0;
     public static String sms_authkey = "";

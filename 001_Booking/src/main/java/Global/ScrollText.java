@@ -1,5 +1,6 @@
 package Global;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -7,7 +8,7 @@ import java.awt.Graphics;
 import javax.swing.JPanel;
 import javax.swing.Timer;
 
-/** The header's marquee: the text moves leftwards across the host panel and comes round again. */
+/** The header's marquee: it fills the host panel, where the text moves leftwards and comes round again. */
 public class ScrollText extends JPanel {
 
     String text;
@@ -17,7 +18,9 @@ public class ScrollText extends JPanel {
         this.text = text;
         setOpaque(false);
         setForeground(Color.YELLOW);
-        setPreferredSize(new Dimension(Math.max(host.getWidth(), 800), 24));
+        // the host gives the marquee its whole area, 400 wide as the header lays it out
+        host.setLayout(new BorderLayout());
+        setPreferredSize(new Dimension(400, 24));
         x = getPreferredSize().width;
         new Timer(40, e -> {
             x -= 2;

@@ -1,6 +1,7 @@
 package Menu;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -160,6 +161,12 @@ public class AccordionMenu extends JPanel {
     public void setForeground(Color fg) {
         super.setForeground(fg);
         styleAll();
+    }
+
+    /** The column takes the height it is given; the menus stand at its top. */
+    @Override
+    public Dimension getMaximumSize() {
+        return new Dimension(Short.MAX_VALUE, Short.MAX_VALUE);
     }
 
     public void setMenuIcons(Icon closed, Icon open) {
