@@ -231,8 +231,8 @@ public class Temple_BookingReceipt_3inch_Mal1 implements Printable {
 
     public void Autoprint() {
         
-        // Both queries use inner joins to the offering and thulabharam tables at the same time, so
-        // a booking appears only when its head id matches a row in each.
+        // Both queries left-join the offering and thulabharam tables, so a booking appears whichever
+        // of the two its head belongs to.
         Global_2.print_Salesdetails = "select isnull(br.RcptNo,0)as RcptNo,"
                 + "convert(varchar(10),convert(date,br.RcptDate,105),23)as RcptDate, "
                 + "isnull(b.Careof,0)as Careof, isnull(b.co_mobileNo,0)as co_mobileNo "
@@ -243,9 +243,9 @@ public class Temple_BookingReceipt_3inch_Mal1 implements Printable {
                 + "case isnull(b.bookingType,'0') when 99 then ''  "
                 + "when 0 then  v.Vzpd_Head "
                 + " when 1 then t.Thu_Name end as N'നാൾ വഴി'  from booking_rcpt br "  
-                + "inner join booking b on  br.bookingid=b.bookingno "
-                + "inner  join Vazhipad_Head v on b.bookingheadid=v.Vzpd_HeadId "
-                + "inner join Thulabharam_Type t on   t.Thu_Id=b.BookingHeadId  "
+                + "inner join booking b on  br.bookingid=b.bookingid "
+                + "left  join Vazhipad_Head v on b.bookingheadid=v.Vzpd_HeadId "
+                + "left join Thulabharam_Type t on   t.Thu_Id=b.BookingHeadId  "
                 + "WHERE br.Companyid = ? and br.FinYearId = ? and br.RcptNo = ?"
                 + "  order by br.RcptNo  ";
 
@@ -259,9 +259,9 @@ public class Temple_BookingReceipt_3inch_Mal1 implements Printable {
                 + "when 99 then '' "
                 + "when 0 then   v.Vzpd_Head "
                 + " when 1 then t.Thu_Name end as N'നാൾ വഴി'  from booking_rcpt br "  
-                + "inner join booking b on br.bookingid=b.bookingno "
-                + "inner   join Vazhipad_Head v on b.bookingheadid=v.Vzpd_HeadId "
-                + "inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId   "
+                + "inner join booking b on br.bookingid=b.bookingid "
+                + "left   join Vazhipad_Head v on b.bookingheadid=v.Vzpd_HeadId "
+                + "left join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId   "
                 
                 + "WHERE br.Companyid = ? and br.FinYearId = ?  and br.RcptNo = ?"
                 + " order by br.RcptNo ";

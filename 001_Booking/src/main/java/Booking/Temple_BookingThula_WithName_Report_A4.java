@@ -351,7 +351,7 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
                 + "Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,"
                 + "S.SName,S.SCode"
                 + " from company C "
-                + "left join State S ON S.StateId=C.StateId where b.CompanyId='"+ Global_2.COM_ID +"'";        
+                + "left join State S ON S.StateId=C.StateId where C.CompanyId='"+ Global_2.COM_ID +"'";        
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+ Global_2.COM_ID+"' and FinYearId='"+ Global_2.FIN_ID+"' ";
               
         Temple_BookingThula_WithName_Report_A4 report = new Temple_BookingThula_WithName_Report_A4();

@@ -344,7 +344,7 @@ public class Temple_BookingVazhipad_WithName_Report_A4 implements Printable {
         Global_2.print_Sales = " select sum(cast(isnull(Nos,0) as float)) as Nos from Booking  where   CompanyId='" + Global_2.COM_ID + "'  and FinYearId='" + Global_2.FIN_ID + "' and BookingType='0'  ";
  
         
-       Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where b.CompanyId='" + Global_2.COM_ID + "'";
+       Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='" + Global_2.COM_ID + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "' and FinYearId='" + Global_2.FIN_ID + "' ";
            
         

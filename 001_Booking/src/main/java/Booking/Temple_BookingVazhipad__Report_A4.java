@@ -376,7 +376,7 @@ public class Temple_BookingVazhipad__Report_A4 implements Printable
         Global_2.print_Sales="select sum(isnull(cast(b.Nos as float),0)) as Nos,sum(isnull(cast(b.TotalAmount as float),0)) as Rate from booking b "+
                 "  where b.bookingtype='0'  and b.CompanyId='"+Global_2.COM_ID+"'  and b.FinYearId='"+Global_2.FIN_ID+"'  ";
                  
-           Global_2.print_head="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where b.CompanyId='"+Global_2.COM_ID+"'"; 
+           Global_2.print_head="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='"+Global_2.COM_ID+"'"; 
          Global_2.print_Bank="select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global_2.COM_ID+"' and FinYearId='"+Global_2.FIN_ID+"' ";
          Temple_BookingVazhipad__Report_A4 Frm8=new Temple_BookingVazhipad__Report_A4();
          Frm8.Autoprint();

@@ -352,11 +352,11 @@ public class Vazhipadu_HalfA4 implements Printable {
 
     public void Autoprint() {
         // These queries are installed into shared globals before printing, and both use the same
-        // join and placeholders. The inner joins to Prathishta and Stars drop any item that has no
-        // matching Prathishta or star.
-        Global_2.print_Sales = "SELECT VC.Vzhpd_Cr_Code,VC.Name,isnull(VC.Address,'') as Address,VC.Vzhpd_Cr_Date,p.Mltt_Prathishta as PrathishtaName,VC.SlNo,VC.Name1,s.Mltt_Star_Name as Star_Name,VC.Vzpd_Id,VH.Mltt_Vazhipad AS Vzpd_Head,Vc.Vzpd_Rate,VC.GTotal FROM Vazhipad_Creation VC INNER JOIN Vazhipad_Head VH ON VH.Vzpd_HeadId=VC.Vzpd_Id  inner join Prathishta p on p.PrathishtaId=VC.PrathishtaId inner join Stars s on s.Id=Vc.Star_Id WHERE VC.Vzhpd_Cr_Code=?  and VC.Companyid = ?  order by VC.Vzhpd_Cr_Code asc";
+        // join and placeholders. The inner join to Prathishta drops any item that has no matching
+        // Prathishta; a line with no star (allowed from line 2 on) prints with a blank star.
+        Global_2.print_Sales = "SELECT VC.Vzhpd_Cr_Code,VC.Name,isnull(VC.Address,'') as Address,VC.Vzhpd_Cr_Date,p.Mltt_Prathishta as PrathishtaName,VC.SlNo,VC.Name1,isnull(s.Mltt_Star_Name,'') as Star_Name,VC.Vzpd_Id,VH.Mltt_Vazhipad AS Vzpd_Head,Vc.Vzpd_Rate,VC.GTotal FROM Vazhipad_Creation VC INNER JOIN Vazhipad_Head VH ON VH.Vzpd_HeadId=VC.Vzpd_Id  inner join Prathishta p on p.PrathishtaId=VC.PrathishtaId left join Stars s on s.Id=Vc.Star_Id WHERE VC.Vzhpd_Cr_Code=?  and VC.Companyid = ?  order by VC.Vzhpd_Cr_Code asc";
 
-        Global_2.print_Salesdetails = "SELECT VC.Vzhpd_Cr_Code,VC.Name,isnull(VC.Address,'') as Address,VC.Vzhpd_Cr_Date,p.Mltt_Prathishta as PrathishtaName,VC.SlNo,VC.Name1,s.Mltt_Star_Name as Star_Name,VC.Vzpd_Id,VH.Mltt_Vazhipad AS Vzpd_Head,Vc.Vzpd_Rate,VC.GTotal FROM Vazhipad_Creation VC INNER JOIN Vazhipad_Head VH ON VH.Vzpd_HeadId=VC.Vzpd_Id  inner join Prathishta p on p.PrathishtaId=VC.PrathishtaId inner join Stars s on s.Id=Vc.Star_Id WHERE VC.Vzhpd_Cr_Code=?  and VC.Companyid = ?  order by VC.Vzhpd_Cr_Code asc";
+        Global_2.print_Salesdetails = "SELECT VC.Vzhpd_Cr_Code,VC.Name,isnull(VC.Address,'') as Address,VC.Vzhpd_Cr_Date,p.Mltt_Prathishta as PrathishtaName,VC.SlNo,VC.Name1,isnull(s.Mltt_Star_Name,'') as Star_Name,VC.Vzpd_Id,VH.Mltt_Vazhipad AS Vzpd_Head,Vc.Vzpd_Rate,VC.GTotal FROM Vazhipad_Creation VC INNER JOIN Vazhipad_Head VH ON VH.Vzpd_HeadId=VC.Vzpd_Id  inner join Prathishta p on p.PrathishtaId=VC.PrathishtaId left join Stars s on s.Id=Vc.Star_Id WHERE VC.Vzhpd_Cr_Code=?  and VC.Companyid = ?  order by VC.Vzhpd_Cr_Code asc";
 
 System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
 

@@ -365,7 +365,7 @@ public class Temple_Hundikacollection_A4print implements Printable {
                 + " HundikaCollection h1 inner join HundikaCreation h on h1.HundikaId=h.HundikaId "
                 + " inner join O_Staff_Reg s on s.StaffId =h1.StaffId where  h1.H_CollectionCode='" + Global_2.BILL_NO + "' and h.FinYearId = '" + Global_2.FIN_ID + "' and h.Companyid = '" + Global_2.COM_ID + "' ";
 
-        Global_2.print_Sales = "select Rs,Nos,Total,GTotal,Collection_Date  from  Denomination_Hundika  where CollectionCode='1' and  Nos >0 and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_Sales = "select Rs,Nos,Total,GTotal,Collection_Date  from  Denomination_Hundika  where CollectionCode='" + Global_2.BILL_NO + "' and  Nos >0 and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
 
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
 

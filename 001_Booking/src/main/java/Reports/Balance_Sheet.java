@@ -204,13 +204,13 @@ public class Balance_Sheet extends javax.swing.JPanel {
                     "UNION ALL \n" +
                     "SELECT 'Booking Receipt No :' AS narration,BookingRcptId as billno,B_Date as V_Date,Name as CustomerName,'( Thulabharam ) ' as vazhipad,TotalAmount as Amt FROM Booking_Rcpt BR inner join booking BK2 on BK2.BookingId=BR.BookingId inner join Thulabharam_Type TT1 on TT1.Thu_Id=BK2.BookingHeadId where BookingType='1'\n" +
                     "UNION ALL \n" +
-                    "SELECT 'Sales Bill No :' AS narration,BillNo as billno,InventoryDate as V_Date,CustomerName as CustomerName,'' as vazhipad,G_total as Amt FROM Sales S left join Customer C ON C.CustomerId=S.CustId \n" +
+                    "SELECT 'Sales Bill No :' AS narration,BillNo as billno,InventoryDate as V_Date,CustomerName as CustomerName,'' as vazhipad,G_total as Amt FROM Sales S left join Customer C ON C.CustomerId=S.CustId where S.Slno=1 \n" +
                     "UNION ALL \n" +
                     "SELECT 'Annadhanam No :' AS narration,AnnadhanamId as billno,AnnadhanamDate as V_Date,Name as CustomerName,'' as vazhipad,Amount as Amt FROM Annadhanam\n" +
                     "UNION ALL \n" +
                     "SELECT 'Donation No :' AS narration,DonationId as billno,DonDate as V_Date,CustName as CustomerName,'' as vazhipad,Amount as Amt FROM Donation\n" +
                     "UNION ALL \n" +
-                    "SELECT 'Purchase Bill No :' AS narration,BillNo as billno,InventoryDate as V_Date,CustomerName as CustomerName,'' as vazhipad,-CAST(G_total AS float) as Amt FROM Purchase P left join Customer C ON C.CustomerId=P.CustId \n" +
+                    "SELECT 'Purchase Bill No :' AS narration,BillNo as billno,InventoryDate as V_Date,CustomerName as CustomerName,'' as vazhipad,-CAST(G_total AS float) as Amt FROM Purchase P left join Customer C ON C.CustomerId=P.CustId where P.Slno=1 \n" +
                     "UNION ALL \n" +
                     "SELECT 'Payment No :' AS narration,V_No as billno,V_Date as V_Date,CustomerName as CustomerName,'' as vazhipad,-CAST(V_Amt AS float) as Amt FROM v_Payment VP  left join Customer C on C.CustomerId=VP.CustomerId";
                

@@ -240,10 +240,10 @@ public class Profit_Loss extends javax.swing.JPanel {
             // Returns are negated inside the union so the running Sales total comes out net of
             // returns. Example: a sale of 500 and a return of 100 give 400.
             sql = "select isnull(vc.BillNo,'') as billno,isnull(c.CustomerName,'') as Custname,isnull(vc.InventoryDate,'') as VzhpdDate,isnull(vc.G_total,'0.00') as V_Amt "
-                    + "from Sales vc left join Customer c on c.CustomerId=vc.CustId \n"
+                    + "from Sales vc left join Customer c on c.CustomerId=vc.CustId where vc.Slno=1 \n"
                     + "union all \n"
                     + "select isnull(vc.BillNo,'') as billno,isnull(c.CustomerName,'') as Custname,isnull(vc.InventoryDate,'') as VzhpdDate,isnull(-cast(vc.G_total as float),'0.00') as V_Amt "
-                    + "from SalesReturn vc left join Customer c on c.CustomerId=vc.CustId";
+                    + "from SalesReturn vc left join Customer c on c.CustomerId=vc.CustId where vc.Slno=1";
             rs = con.stmt.executeQuery(sql);
             System.out.println("Sales- " + sql);
             while (rs.next()) {
@@ -330,9 +330,9 @@ public class Profit_Loss extends javax.swing.JPanel {
             // payments. If the v_Payment table is empty, its part is null, but the outer sum
             // ignores null rows.
             sql = "select isnull(sum(cast(V_Amt as float)),'0.00') as Amt from (\n"
-                    + "select isnull(sum(cast(G_total as float)),'0.00') as V_Amt from Purchase  \n"
+                    + "select isnull(sum(cast(G_total as float)),'0.00') as V_Amt from Purchase where Slno=1 \n"
                     + "union all \n"
-                    + "select isnull(-sum(cast(G_total as float)),'0.00') as V_Amt from PurchaseReturn \n"
+                    + "select isnull(-sum(cast(G_total as float)),'0.00') as V_Amt from PurchaseReturn where Slno=1 \n"
                     +"union all\n"
                     + "select sum(cast(isnull(V_Amt,'0.00') as float)) as V_Amt from v_Payment \n"
                     + ") as mn";
@@ -414,10 +414,10 @@ public class Profit_Loss extends javax.swing.JPanel {
             // Purchase returns are negated the same way as sales returns, so Purch is purchases
             // minus returns.
             sql = "select isnull(vc.BillNo,'') as billno,isnull(c.CustomerName,'') as Custname,isnull(vc.InventoryDate,'') as VzhpdDate,isnull(vc.G_total,'0.00') as V_Amt "
-                    + "from Purchase vc left join Customer c on c.CustomerId=vc.CustId \n"
+                    + "from Purchase vc left join Customer c on c.CustomerId=vc.CustId where vc.Slno=1 \n"
                     + "union all \n"
                     + "select isnull(vc.BillNo,'') as billno,isnull(c.CustomerName,'') as Custname,isnull(vc.InventoryDate,'') as VzhpdDate,isnull(-cast(vc.G_total as float),'0.00') as V_Amt "
-                    + "from PurchaseReturn vc left join Customer c on c.CustomerId=vc.CustId";
+                    + "from PurchaseReturn vc left join Customer c on c.CustomerId=vc.CustId where vc.Slno=1";
             rs = con.stmt.executeQuery(sql);
             System.out.println("Purchase- " + sql);
             java.util.Date dtp;

@@ -1253,7 +1253,7 @@ public class Booking_2 extends javax.swing.JPanel {
                     int row = sef.searchTable.rowAtPoint(evt.getPoint());
                     int col = sef.searchTable.columnAtPoint(evt.getPoint());
                     if (evt.getClickCount() == 2) {
-                        sef.IdValue = sef.searchTable.getValueAt(row, 0).toString();
+                        sef.IdValue = sef.searchTable.getValueAt(row, 1).toString();
                         // Id 0 is ignored, so a placeholder row selects nothing and the popup
                         // stays open.
                         if (Integer.parseInt(sef.IdValue) != 0) {
@@ -1269,7 +1269,7 @@ public class Booking_2 extends javax.swing.JPanel {
                     int row = sef.searchTable.getSelectedRow();
                     if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                         System.out.println("row==" + row);
-                        sef.IdValue = sef.searchTable.getValueAt(row, 0).toString();
+                        sef.IdValue = sef.searchTable.getValueAt(row, 1).toString();
                         if (Integer.parseInt(sef.IdValue) != 0) {
                             fill_Vazpd(sef.IdValue);
                             sef.popup.setVisible(false);

@@ -362,6 +362,8 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
             // Null clears the hidden booking id, so a save right after reset has no booking to
             // attach to.
             txt_BookingId.setText(null);
+            txt_BookingRcptId.setText(null);
+            btn_Edit.setEnabled(true);
             dtp_RcptDate.setDate(new java.util.Date());
 
             set_Code();

@@ -839,8 +839,7 @@ public class Damage extends javax.swing.JPanel {
              ResultSet rs = con.connection.createStatement().executeQuery(sql);
              while(rs.next()) {
                  txt_DamageId.setText(rs.getString("DamageId"));
-                 txt_CustomerId.setText(rs.getString("BillNo"));   
-                 // CustomerId is written twice, and the CustId value is the one that remains.
+                 txt_DamageCode.setText(rs.getString("BillNo"));   
                  txt_CustomerId.setText(rs.getString("CustId"));   
                  txt_DamageFrom.setText(rs.getString("CustomerName"));
                  txt_DamageBillNo.setText(rs.getString("DamageNo"));  

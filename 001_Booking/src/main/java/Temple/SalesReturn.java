@@ -688,7 +688,7 @@ public class SalesReturn extends javax.swing.JPanel {
             ResultSet rs = con.connection.createStatement().executeQuery(sql);
             while (rs.next()) {
                 txt_SalesReturnId.setText(rs.getString("SalesReturnId"));
-                txt_CustomerId.setText(rs.getString("BillNo"));
+                txt_SalesReturnCode.setText(rs.getString("BillNo"));
                 txt_CustomerId.setText(rs.getString("CustId"));
                 txt_SalesReturnFrom.setText(rs.getString("CustomerName"));
                 txt_SalesReturnBillNo.setText(rs.getString("SalesReturnNo"));

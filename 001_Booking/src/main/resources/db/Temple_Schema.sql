@@ -298,7 +298,8 @@ GO
 
 -- account heads, written by Accounts/AcountHead and picked in Deposits, Withdraws and the
 -- receipt, payment and journal vouchers (their AcHeadId); GroupUnder is the group the head
--- belongs to (0 none; Balance_Sheet reads 16, 21, 23 and 32, Profit_Loss 20)
+-- belongs to (0 none, 16 fixed assets, 20 income, 21 investments, 23 loans, 32 sundry creditors:
+-- the groups Reports/Balance_Sheet and Profit_Loss read)
 CREATE TABLE AcHead (
     AcHeadId int IDENTITY(1,1) PRIMARY KEY,
     AcHead nvarchar(100),

@@ -39,7 +39,7 @@ public final class TSql {
     private static final Pattern PARAM = Pattern.compile("(?is)@(\\w+)\\s+(?:as\\s+)?(\\w+(?:\\s*\\([^)]*\\))?).*");
     private static final Pattern BEGIN_END = Pattern.compile("(?is)begin\\b(.*)\\bend\\s*;?");
     private static final Pattern CALL = Pattern.compile("(?is)\\s*\\{\\s*call\\s+([\\w\\[\\].]+)\\s*(?:\\((.*)\\))?\\s*\\}\\s*");
-    private static final Pattern BACKUP = Pattern.compile("(?is)\\s*backup\\s+database\\s+(?:\\[[^\\]]*\\]|\\S+)\\s+to\\s+disk\\s*=\\s*N?'((?:[^']|'')*)'.*");
+    private static final Pattern BACKUP = Pattern.compile("(?is)\\s*backup\\s+database\\s+(?:\\[[^\\]]*\\]|\\S+)\\s+to\\s+disk\\s*=\\s*(?:N?'((?:[^']|'')*)'|\\?).*");
     private static final Pattern SYS_DATABASES = Pattern.compile("(?i)\\bsys\\s*\\.\\s*databases\\b");
     private static final Pattern NEXT_STATEMENT = Pattern.compile("(?i)\\n\\s*(insert|update|delete|create|alter|drop)\\b");
     private static final Pattern FUNCTION = Pattern.compile("(?i)\\b(convert|isnull)\\s*\\(");
@@ -191,7 +191,7 @@ public final class TSql {
     static String rewrite(String sql, Set<String> numeric) {
         Matcher b = BACKUP.matcher(sql);
         if (b.matches()) {
-            return "BACKUP TO '" + b.group(1) + "'";
+            return b.group(1) == null ? "BACKUP TO ?" : "BACKUP TO '" + b.group(1) + "'";
         }
         sql = SYS_DATABASES.matcher(sql).replaceAll("STANDIN_DATABASES()");
         StringBuilder out = new StringBuilder();

@@ -1,0 +1,25 @@
+package Temple;
+
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Tag;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+@Tag("window")
+class DamageTest {
+
+    @BeforeAll
+    static void db(@TempDir Path dir) throws Exception {
+        System.setProperty("mssql.standin.dir", dir.toString());
+        Bills.seed();
+    }
+
+    @Test
+    void savesFindsEditsAndDeletesABill() throws Exception {
+        // its Save asks before it writes: that needs a display
+        Bills.firstCommitJob(Damage::new, "tbl_Damage", "txt_DamageCode", "Damage");
+    }
+}
