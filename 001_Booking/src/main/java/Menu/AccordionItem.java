@@ -10,7 +10,8 @@ public class AccordionItem extends JLabel {
     final String id;
 
     public AccordionItem(String id, String text) {
-        super(text);
+        // the main window pads the texts with spaces; the label shows them without the padding
+        super(text.replaceAll("\\s+$", ""));
         this.id = id;
         setOpaque(true);
     }

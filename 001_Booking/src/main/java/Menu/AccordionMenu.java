@@ -81,7 +81,7 @@ public class AccordionMenu extends JPanel {
                 final AccordionLeafItem leaf = new AccordionLeafItem(id, text);
                 leaf.setItemHeight(leafSize);
                 leaf.setHorizontalAlignment(leafAlignment);
-                leaf.setBorder(BorderFactory.createEmptyBorder(0, 12, 0, 4));
+                leaf.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 0));
                 style(leaf);
                 leaf.addMouseListener(new MouseAdapter() {
                     @Override

@@ -102,18 +102,19 @@ CREATE TABLE formtype (
 )
 GO
 
--- print settings; PageSize 1 = A4, 2 = half A4, 3 = 3-inch
+-- print settings; PageSize 1 = A4, 2 = half A4, 3 = 3-inch; the defaults complete the row that
+-- Tools/Printer_Temple inserts with its page size alone
 CREATE TABLE Settings (
     id int IDENTITY(1,1) PRIMARY KEY,
-    FormType int,
+    FormType int DEFAULT 3,
     PageSize int,
-    Copies int,
-    Bank int,
-    Terms int,
-    Declaration int,
-    Logo int,
-    LogoPath nvarchar(500),
-    Emblem int,
+    Copies int DEFAULT 1,
+    Bank int DEFAULT 0,
+    Terms int DEFAULT 0,
+    Declaration int DEFAULT 0,
+    Logo int DEFAULT 0,
+    LogoPath nvarchar(500) DEFAULT '',
+    Emblem int DEFAULT 0,
     CompanyId int,
     FinYearID int
 )

@@ -9,6 +9,7 @@ package com.microsoft.sqlserver.jdbc;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.Date;
@@ -467,12 +468,36 @@ public final class TSql {
                         return callable(h2, (String) a[0], self[0]);
                     }
                     a[0] = rewrite((String) a[0], numeric);
-                    return invoke(h2, m, a);
+                    return results(invoke(h2, m, a), PreparedStatement.class);
                 default:
                     return invoke(h2, m, a);
             }
         });
         return self[0];
+    }
+
+    /**
+     * The statement's result sets read SUM over float as SQL Server gives it: H2 sums floats as
+     * DECFLOAT, which would read as "2E+1" where SQL Server's float reads as "20.0".
+     */
+    private static Object results(Object h2, Class<?> type) {
+        return Proxy.newProxyInstance(TSql.class.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
+            Object r = invoke(h2, m, a);
+            return r instanceof ResultSet ? floats((ResultSet) r) : r;
+        });
+    }
+
+    private static ResultSet floats(ResultSet h2) {
+        return (ResultSet) Proxy.newProxyInstance(TSql.class.getClassLoader(), new Class<?>[] {ResultSet.class}, (p, m, a) -> {
+            if (m.getName().matches("getString|getObject") && a.length == 1) {
+                int column = a[0] instanceof Integer ? (Integer) a[0] : h2.findColumn((String) a[0]);
+                if ("DECFLOAT".equals(h2.getMetaData().getColumnTypeName(column))) {
+                    BigDecimal d = h2.getBigDecimal(column);
+                    return d == null ? null : m.getName().equals("getString") ? (Object) String.valueOf(d.doubleValue()) : (Object) d.doubleValue();
+                }
+            }
+            return invoke(h2, m, a);
+        });
     }
 
     private static Statement statement(Statement h2, Connection con, Set<String> numeric) {
@@ -487,7 +512,8 @@ public final class TSql {
                 }
                 a[0] = rewrite((String) a[0], numeric);
             }
-            return invoke(h2, m, a);
+            Object r = invoke(h2, m, a);
+            return r instanceof ResultSet ? floats((ResultSet) r) : r;
         });
     }
 
