@@ -2,52 +2,24 @@ package Master;
 
 import Global.Global_2;
 
-import BrasaTra.BrasaTra_2;
-import BrasaTra.DbConn;
 import BrasaTra.MalayalamWords;
-import BrasaTra.RoundedCornerBorder;
-import BrasaTra.SearchDlgForm_Font;
 
-import Login.MDIForm_InFineTemple;
-
-import java.awt.Color;
-import java.awt.Dimension;
-import java.awt.Font;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
-import java.awt.event.ActionEvent;
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.util.Vector;
 
-import javax.swing.BorderFactory;
-import javax.swing.GroupLayout;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.LayoutStyle;
-import javax.swing.border.EtchedBorder;
-import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.prompt.PromptSupport;
 
 /**
  * Designations (Designation): a number and a Malayalam name. Employees (Staff_Pnl) take one each,
- * and Annadhanam's care-of list shows it after the employee's name. Laid out and run like Dprmnt.
+ * and Annadhanam's care-of list shows it after the employee's name. Laid out and run like Dprmnt
+ * (MasterPnl).
  */
-public class Designation extends JPanel {
+public class Designation extends MasterPnl {
 
     /**
      * Lists every designation for the search window. The text typed in the number field goes to the
@@ -55,407 +27,59 @@ public class Designation extends JPanel {
      */
     static final String SEARCH_SQL = "select DesignationId,DesignationNo as '\u0d28\u0d02\u0d2c\u0d7c\u200d',Designation as '\u0d2a\u0d26\u0d35\u0d3f' from Designation order by DesignationNo asc";
 
-    PreparedStatement pst = null;
-    DbConn con;
-    String sql;
-    Font Mal_font = new Font("AnjaliNewLipi", Font.PLAIN, 14);
+    private final JLabel lbl_DesignationNo = new JLabel(), lbl_DesignationName = new JLabel();
+    JTable tbl_Designation = new JTable(new DefaultTableModel());
+    // the loaded designation's id: never shown, it decides between insert and update
+    JTextField txt_DesignationId = new JTextField();
+    JTextField txt_DesignationNo = new JTextField();
+    JTextField txt_DesignationName = new JTextField();
 
     public Designation() {
-        initComponents();
-        // The connection settings are copied into the library before DbConn reads them.
-        BrasaTra_2.DatabaseName = Global_2.DatabaseName;
-        BrasaTra_2.localhost = Global_2.localhost;
-        BrasaTra_2.DUName = Global_2.UName;
-        BrasaTra_2.DPwd = Global_2.UPwd;
-        con = new DbConn();
-        Text_Style();
-        // The reset reads the next number and the grid, so it stays after con is created.
-        btnResetActionPerformed(null);
-        BrasaTra_2.setNewTableHead(tbl_Designation);
-        BrasaTra_2.HeaderRenderer_Align(tbl_Designation);
+        super("\u0d2a\u0d26\u0d35\u0d3f");
+        Pair_Layout(jPanel2, new JComponent[][]{{lbl_DesignationNo, txt_DesignationNo}});
+        Pair_Layout(jPanel3, new JComponent[][]{{lbl_DesignationName, txt_DesignationName}});
+        PromptSupport.setPrompt("Type Designation here", txt_DesignationName);
         setFond(lbl_DesignationNo, "\u0d28\u0d02\u0d2c\u0d7c\u200d");
         setFond(lbl_DesignationName, "\u0d2a\u0d26\u0d35\u0d3f");
         txt_DesignationName.setFont(Mal_font);
-
-        MalayalamWords m1 = new MalayalamWords();
-        m1.MalayalamWords(txt_DesignationName);
-        KeyFunction();
-    }
-
-    /**
-     * F5 saves while this screen's tab is the selected one. The dispatcher stays registered after
-     * the tab is closed, so it also checks that this panel is the one showing.
-     */
-    private void KeyFunction() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
-            @Override
-            public boolean dispatchKeyEvent(KeyEvent ke) {
-                if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5 && isShowing()
-                    && "Designation".equals(MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()))) {
-                    btnSaveActionPerformed(null);
-                }
-                return false;
-            }
-        });
-    }
-
-    private void setFond(JLabel lbl, String str) {
-        lbl.setFont(new Font("AnjaliNewLipi", Font.PLAIN, 14));
-        lbl.setText(str);
-    }
-
-    private void Text_Style() {
-        btnSave.setToolTipText("<html><b><font color=green>Save</font></b></html>");
-        btnDelete.setToolTipText("<html><b><font color=red>Delete</font></b></html>");
-        btnEdit.setToolTipText("<html><b><font color=blue>Edit</font></b></html>");
-        btnReset.setToolTipText("Reset");
-        for (JButton b : new JButton[]{btnSave, btnEdit, btnReset, btnDelete}) {
-            b.setBorderPainted(false);
-            b.setContentAreaFilled(false);
-            b.setFocusPainted(false);
-            b.setOpaque(false);
-        }
-        PromptSupport.setPrompt("Click on Edit button and press Enter key For Searching", txt_DesignationNo);
-        PromptSupport.setPrompt("Type Designation here", txt_DesignationName);
-        for (JTextField t : new JTextField[]{txt_DesignationNo, txt_DesignationName}) {
-            t.setBorder(new RoundedCornerBorder());
-        }
-        PanelAcHead.setBackground(Global_2.light_blue);
-        for (JPanel p : new JPanel[]{jPanel1, jPanel2, jPanel3}) {
-            p.setBackground(Global_2.light_blue);
-            p.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
-        }
-        jScrollPane1.getViewport().setBackground(Global_2.light_blue);
-        jScrollPane1.setBorder(new LineBorder(Color.WHITE, 1));
-    }
-
-    /** Insert mode: Edit enabled, Delete disabled, the number field read-only. */
-    private void Reset_Btn() {
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
-        btnSave.setToolTipText("Save");
-        btnEdit.setEnabled(true);
-        btnDelete.setEnabled(false);
-        txt_DesignationNo.setEditable(false);
-    }
-
-    /** Clears the inputs, the hidden id too, so that the next save inserts. */
-    private void Refresh_Designation() {
-        txt_DesignationId.setText(null);
-        txt_DesignationNo.setText(null);
-        txt_DesignationName.setText(null);
-    }
-
-    /** Proposes the next number: the highest one saved plus one, or 1 on an empty table. */
-    private void set_DesignationNo() throws SQLException {
-        ResultSet rs = con.stmt.executeQuery("SELECT COALESCE(MAX(DesignationNo), 0) as maxNo FROM Designation");
-        int no = 1;
-        while (rs.next()) {
-            no = rs.getInt("maxNo") + 1;
-        }
-        txt_DesignationNo.setText(String.valueOf(no));
+        new MalayalamWords().MalayalamWords(txt_DesignationName);
+        Jobs(this::Insert_Designation, this::Update_Designation, this::Delete_Designation, this::set_Designation_Field);
+        Start(tbl_Designation, txt_DesignationId, txt_DesignationNo, "SELECT COALESCE(MAX(DesignationNo), 0) FROM Designation", SEARCH_SQL,
+            txt_DesignationNo, txt_DesignationName);
     }
 
     /** A designation needs its name; says so in Malayalam and returns false when it is empty. */
-    boolean Required_Fields() {
+    protected boolean Required_Fields() {
         if (txt_DesignationName.getText().trim().isEmpty()) {
-            JLabel label = new JLabel("\u0d2a\u0d26\u0d35\u0d3f \u0d2a\u0d42\u0d30\u0d3f\u0d2a\u0d4d\u0d2a\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15");
-            label.setFont(new Font("AnjaliNewLipi", Font.BOLD, 18));
-            JOptionPane.showMessageDialog(null, label, "WARNING", JOptionPane.WARNING_MESSAGE);
+            Warn("\u0d2a\u0d26\u0d35\u0d3f \u0d2a\u0d42\u0d30\u0d3f\u0d2a\u0d4d\u0d2a\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15");
             txt_DesignationName.requestFocus();
             return false;
         }
         return true;
     }
 
-    /** Inserts while no designation is loaded; otherwise updates the loaded one. */
-    private void Save_Designation() {
-        try {
-            if (!Required_Fields()) {
-                return;
-            }
-            if (txt_DesignationId.getText().isEmpty()) {
-                int Save_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Save(), "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Save_response == JOptionPane.YES_OPTION) {
-                    Insert_Designation();
-                    Global_2.Saved_Successfully();
-                }
-            } else {
-                int Update_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Update(), "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Update_response == JOptionPane.YES_OPTION) {
-                    Update_Designation();
-                    Global_2.Updated_Successfully();
-                }
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
-        }
-    }
-
     void Insert_Designation() throws SQLException {
-        sql = "INSERT INTO Designation(DesignationNo,Designation,CompanyId) VALUES(?,?,?)";
-        pst = con.connection.prepareStatement(sql);
-        pst.setString(1, txt_DesignationNo.getText().trim());
-        pst.setString(2, txt_DesignationName.getText().trim());
-        pst.setInt(3, Global_2.COM_ID);
-        pst.execute();
-        btnResetActionPerformed(null);
+        Run("INSERT INTO Designation(DesignationNo,Designation,CompanyId) VALUES(?,?,?)",
+            txt_DesignationNo.getText().trim(), txt_DesignationName.getText().trim(), Global_2.COM_ID);
     }
 
     void Update_Designation() throws SQLException {
-        sql = "Update Designation set DesignationNo=?,Designation=? where DesignationId=?";
-        pst = con.connection.prepareStatement(sql);
-        pst.setString(1, txt_DesignationNo.getText().trim());
-        pst.setString(2, txt_DesignationName.getText().trim());
-        pst.setString(3, txt_DesignationId.getText());
-        pst.execute();
-        btnResetActionPerformed(null);
+        Run("Update Designation set DesignationNo=?,Designation=? where DesignationId=?",
+            txt_DesignationNo.getText().trim(), txt_DesignationName.getText().trim(), txt_DesignationId.getText());
     }
 
     void Delete_Designation() throws SQLException {
-        pst = con.connection.prepareStatement("Delete from Designation where DesignationId = ?");
-        pst.setString(1, txt_DesignationId.getText());
-        pst.executeUpdate();
-        btnResetActionPerformed(null);
+        Run("Delete from Designation where DesignationId = ?", txt_DesignationId.getText());
     }
 
     /** Loads the designation chosen in the search window into the form. */
     void set_Designation_Field(int value) throws SQLException {
-        pst = con.connection.prepareStatement("select DesignationId,DesignationNo,Designation from Designation where DesignationId = ?");
-        pst.setInt(1, value);
-        ResultSet rs = pst.executeQuery();
-        while (rs.next()) {
-            txt_DesignationId.setText(rs.getString("DesignationId"));
-            txt_DesignationNo.setText(rs.getString("DesignationNo"));
-            txt_DesignationName.setText(rs.getString("Designation"));
-        }
+        Load("select DesignationId,DesignationNo,Designation from Designation where DesignationId = ?", value,
+            txt_DesignationId, txt_DesignationNo, txt_DesignationName);
     }
 
     /** Fills the grid with every saved designation, numbered from 1. */
-    private void Designation_Reports() throws SQLException {
-        ResultSet rs = con.stmt.executeQuery("select DesignationNo,Designation from Designation order by DesignationNo asc");
-        ResultSetMetaData md = rs.getMetaData();
-        int cols = md.getColumnCount();
-        Vector columnNames = new Vector();
-        columnNames.add("Slno");
-        columnNames.add("\u0d28\u0d02\u0d2c\u0d7c\u200d");
-        columnNames.add("\u0d2a\u0d26\u0d35\u0d3f");
-        Vector data = new Vector();
-        int rowCount = 1;
-        while (rs.next()) {
-            Vector row = new Vector(cols + 1);
-            row.addElement(rowCount++);
-            for (int i = 1; i <= cols; i++) {
-                row.addElement(rs.getString(i));
-            }
-            data.add(row);
-        }
-        ((DefaultTableModel) tbl_Designation.getModel()).setDataVector(data, columnNames);
-        tbl_Designation.getColumnModel().getColumn(0).setMaxWidth(40);
-        tbl_Designation.getColumnModel().getColumn(1).setMaxWidth(60);
+    protected void Reports() throws SQLException {
+        Fill_Grid("select DesignationNo,Designation from Designation order by DesignationNo asc", "\u0d28\u0d02\u0d2c\u0d7c\u200d", "\u0d2a\u0d26\u0d35\u0d3f");
     }
-
-    private void btnSaveActionPerformed(ActionEvent evt) {
-        Save_Designation();
-    }
-
-    /** Edit mode: the number field searches with Enter, Delete is available, Save updates. */
-    private void btnEditActionPerformed(ActionEvent evt) {
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
-        btnSave.setToolTipText("Update");
-        btnEdit.setEnabled(false);
-        btnDelete.setEnabled(true);
-        txt_DesignationNo.setEditable(true);
-        txt_DesignationNo.requestFocus();
-    }
-
-    /** Clears the form, proposes the next number, returns to insert mode and reloads the grid. */
-    private void btnResetActionPerformed(ActionEvent evt) {
-        try {
-            Refresh_Designation();
-            set_DesignationNo();
-            Reset_Btn();
-            Designation_Reports();
-            tbl_Designation.setRowHeight(25);
-            tbl_Designation.setFont(Mal_font);
-        } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
-        }
-    }
-
-    /** Deletes only with a designation loaded through the search. */
-    private void btnDeleteActionPerformed(ActionEvent evt) {
-        try {
-            if (!txt_DesignationId.getText().isEmpty()) {
-                int Delete_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Delete(), "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Delete_response == JOptionPane.YES_OPTION) {
-                    Delete_Designation();
-                    Global_2.Deleted_Successfully();
-                }
-            } else {
-                JOptionPane.showMessageDialog(this, "can't delete");
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
-        }
-    }
-
-    /** Enter in the number field (edit mode) opens the search; the chosen designation is loaded. */
-    private void txt_DesignationNoKeyPressed(KeyEvent evt) {
-        try {
-            if (evt.getKeyCode() == KeyEvent.VK_ENTER && txt_DesignationNo.isEditable()) {
-                SearchDlgForm_Font sdf = new SearchDlgForm_Font(null, true);
-                sdf.setTable(txt_DesignationNo.getText(), SEARCH_SQL, Mal_font);
-                sdf.setFont(Mal_font);
-                sdf.table_ColumnWidth();
-                sdf.setTitle("Search window");
-                sdf.setLocation(100, 300);
-                sdf.setSize(800, 200);
-                sdf.setVisible(true);
-                if (Integer.parseInt(sdf.IdValue1) != 0) {
-                    set_Designation_Field(Integer.parseInt(sdf.IdValue1));
-                }
-                sdf.IdValue1 = "0";
-            }
-        } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
-        }
-    }
-
-    /** Label and field in two columns, as the panels of Dprmnt are laid out. */
-    private static void Pair_Layout(JPanel panel, JComponent[][] pairs) {
-        GroupLayout gl = new GroupLayout(panel);
-        panel.setLayout(gl);
-        GroupLayout.ParallelGroup labels = gl.createParallelGroup(GroupLayout.Alignment.LEADING);
-        GroupLayout.ParallelGroup fields = gl.createParallelGroup(GroupLayout.Alignment.LEADING, false);
-        GroupLayout.SequentialGroup rows = gl.createSequentialGroup().addContainerGap();
-        for (int i = 0; i < pairs.length; i++) {
-            labels.addComponent(pairs[i][0], GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
-            fields.addComponent(pairs[i][1], GroupLayout.DEFAULT_SIZE, 150, Short.MAX_VALUE);
-            if (i > 0) {
-                rows.addGap(18, 18, 18);
-            }
-            rows.addGroup(gl.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(pairs[i][0])
-                .addComponent(pairs[i][1], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
-        }
-        rows.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
-        gl.setHorizontalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(gl.createSequentialGroup().addContainerGap().addGroup(labels).addGap(18, 18, 18).addGroup(fields).addContainerGap()));
-        gl.setVerticalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(rows));
-    }
-
-    private void initComponents() {
-        PanelAcHead = new JPanel();
-        btnSave = new JButton();
-        btnEdit = new JButton();
-        btnReset = new JButton();
-        btnDelete = new JButton();
-        jTabbedPane1 = new JTabbedPane();
-        jPanel1 = new JPanel();
-        jPanel2 = new JPanel();
-        jPanel3 = new JPanel();
-        txt_DesignationId = new JTextField();
-        txt_DesignationNo = new JTextField();
-        txt_DesignationName = new JTextField();
-        lbl_DesignationNo = new JLabel("Number");
-        lbl_DesignationName = new JLabel("Designation");
-        jScrollPane1 = new JScrollPane();
-        tbl_Designation = new JTable(new DefaultTableModel());
-
-        PanelAcHead.setBackground(new Color(255, 255, 255));
-        PanelAcHead.setMaximumSize(new Dimension(32767, 32));
-        PanelAcHead.setMinimumSize(new Dimension(0, 32));
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
-        btnSave.addActionListener(this::btnSaveActionPerformed);
-        btnEdit.setIcon(new ImageIcon(getClass().getResource("/Images/edit.png")));
-        btnEdit.addActionListener(this::btnEditActionPerformed);
-        btnReset.setIcon(new ImageIcon(getClass().getResource("/Images/Refresh_3030.png")));
-        btnReset.addActionListener(this::btnResetActionPerformed);
-        btnDelete.setIcon(new ImageIcon(getClass().getResource("/Images/Delete.png")));
-        btnDelete.setEnabled(false);
-        btnDelete.addActionListener(this::btnDeleteActionPerformed);
-        txt_DesignationNo.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent evt) {
-                txt_DesignationNoKeyPressed(evt);
-            }
-        });
-
-        GroupLayout PanelAcHeadLayout = new GroupLayout(PanelAcHead);
-        PanelAcHead.setLayout(PanelAcHeadLayout);
-        PanelAcHeadLayout.setHorizontalGroup(PanelAcHeadLayout.createSequentialGroup()
-            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-            .addComponent(btnSave, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnEdit, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnReset, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnDelete, 27, 27, 27)
-            .addContainerGap());
-        PanelAcHeadLayout.setVerticalGroup(PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(btnSave, 31, 31, 31)
-            .addComponent(btnEdit, 31, 31, 31)
-            .addComponent(btnReset, 31, 31, 31)
-            .addComponent(btnDelete, 31, 31, 31));
-
-        Pair_Layout(jPanel2, new JComponent[][]{{lbl_DesignationNo, txt_DesignationNo}});
-        Pair_Layout(jPanel3, new JComponent[][]{{lbl_DesignationName, txt_DesignationName}});
-        jScrollPane1.setViewportView(tbl_Designation);
-
-        GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
-        jPanel1.setLayout(jPanel1Layout);
-        jPanel1Layout.setHorizontalGroup(jPanel1Layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 544, Short.MAX_VALUE)
-                .addGroup(jPanel1Layout.createSequentialGroup()
-                    .addComponent(jPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
-            .addContainerGap());
-        jPanel1Layout.setVerticalGroup(jPanel1Layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(jPanel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 229, GroupLayout.PREFERRED_SIZE)
-            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
-
-        jTabbedPane1.setFont(new Font("AnjaliNewLipi", 1, 14));
-        jTabbedPane1.addTab("\u0d2a\u0d26\u0d35\u0d3f", jPanel1);
-
-        GroupLayout layout = new GroupLayout(this);
-        this.setLayout(layout);
-        layout.setHorizontalGroup(layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(PanelAcHead, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(jTabbedPane1))
-            .addContainerGap());
-        layout.setVerticalGroup(layout.createSequentialGroup()
-            .addContainerGap()
-            .addComponent(PanelAcHead, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-            .addComponent(jTabbedPane1)
-            .addContainerGap());
-    }
-
-    private JPanel PanelAcHead;
-    private JButton btnDelete;
-    private JButton btnEdit;
-    private JButton btnReset;
-    private JButton btnSave;
-    private JPanel jPanel1;
-    private JPanel jPanel2;
-    private JPanel jPanel3;
-    private JScrollPane jScrollPane1;
-    private JTabbedPane jTabbedPane1;
-    private JLabel lbl_DesignationName;
-    private JLabel lbl_DesignationNo;
-    JTable tbl_Designation;
-    // the loaded designation's id: never shown, it decides between insert and update
-    JTextField txt_DesignationId;
-    JTextField txt_DesignationNo;
-    JTextField txt_DesignationName;
 }

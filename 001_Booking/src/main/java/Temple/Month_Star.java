@@ -1,42 +1,17 @@
 package Temple;
 
-import Global.Global_2;
-
-import BrasaTra.BrasaTra_2;
-import BrasaTra.DbConn;
 import BrasaTra.MalayalamWords;
-import BrasaTra.RoundedCornerBorder;
-import BrasaTra.SearchDlgForm_Font;
 
-import java.awt.Color;
-import java.awt.Dimension;
+import Master.MasterPnl;
+
 import java.awt.Font;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
-import java.awt.event.ActionEvent;
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.util.Vector;
 
-import javax.swing.BorderFactory;
-import javax.swing.GroupLayout;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.LayoutStyle;
-import javax.swing.border.EtchedBorder;
-import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.prompt.PromptSupport;
@@ -44,9 +19,9 @@ import org.jdesktop.swingx.prompt.PromptSupport;
 /**
  * Star master (Stars): the birth stars that the Vazhipadu and Booking screens list and their
  * receipts print. Vazhipadu finds a star by its number (Code) or by its code word (ECode). Laid
- * out and run like Master/Dprmnt.
+ * out and run like Master/Dprmnt (MasterPnl).
  */
-public class Month_Star extends JPanel {
+public class Month_Star extends MasterPnl {
 
     /**
      * Lists every star for the search window. The text typed in the number field is shown in the
@@ -55,134 +30,41 @@ public class Month_Star extends JPanel {
     static final String SEARCH_SQL = "select Id,Code as '\u0d28\u0d2e\u0d4d\u0d2a\u0d7c',ECode as '\u0d17\u0d42\u0d22\u0d2d\u0d3e\u0d37',"
         + "Star_Name as '\u0d28\u0d15\u0d4d\u0d37\u0d24\u0d4d\u0d30\u0d02' from Stars order by Id asc";
 
-    PreparedStatement pst = null;
-    DbConn con;
-    String sql;
-    Font Mal_font = new Font("AnjaliNewLipi", Font.PLAIN, 14);
-    // The print name is typed in the font the receipts print it with.
-    Font Mltt_font = new Font("ML-TTKarthika", Font.PLAIN, 16);
+    private final JLabel lbl_Code = new JLabel(), lbl_ECode = new JLabel(), lbl_StarName = new JLabel(), lbl_MlttStar = new JLabel();
+    JTable tbl_Star = new JTable(new DefaultTableModel());
+    JTextField txt_Code = new JTextField();
+    JTextField txt_ECode = new JTextField();
+    JTextField txt_MlttStar = new JTextField();
+    JTextField txt_StarId = new JTextField();
+    JTextField txt_StarName = new JTextField();
 
     public Month_Star() {
-        initComponents();
-        // The connection settings are copied into the library before DbConn reads them.
-        BrasaTra_2.DatabaseName = Global_2.DatabaseName;
-        BrasaTra_2.localhost = Global_2.localhost;
-        BrasaTra_2.DUName = Global_2.UName;
-        BrasaTra_2.DPwd = Global_2.UPwd;
-        con = new DbConn();
-        txt_StarId.setVisible(false);
-        Text_Style();
-        keyfun();
-        // The reset reads the next number and the grid, so it stays after con is created.
-        btnResetActionPerformed(null);
-        BrasaTra_2.setNewTableHead(tbl_Star);
-        BrasaTra_2.HeaderRenderer_Align(tbl_Star);
+        super("\u0d28\u0d3e\u0d7e");
+        // The main window gives this tab no title to compare, so F5 checks only that the panel shows.
+        F5_Title = null;
+        Edit_Rule = true;
+        Pair_Layout(jPanel2, new JComponent[][]{{lbl_Code, txt_Code}, {lbl_ECode, txt_ECode}});
+        Pair_Layout(jPanel3, new JComponent[][]{{lbl_StarName, txt_StarName}, {lbl_MlttStar, txt_MlttStar}});
+        PromptSupport.setPrompt("Type the code word here", txt_ECode);
+        PromptSupport.setPrompt("Type the star here", txt_StarName);
+        PromptSupport.setPrompt("Type the print name here", txt_MlttStar);
+        // Enter moves on from field to field and from the print name to Save.
+        Enter_Order(txt_ECode, txt_StarName, txt_MlttStar, btnSave);
         setFond(lbl_Code, "\u0d28\u0d2e\u0d4d\u0d2a\u0d7c");
         setFond(lbl_ECode, "\u0d17\u0d42\u0d22\u0d2d\u0d3e\u0d37");
         setFond(lbl_StarName, "\u0d28\u0d15\u0d4d\u0d37\u0d24\u0d4d\u0d30\u0d02");
         setFond(lbl_MlttStar, "\u0d2a\u0d4d\u0d30\u0d3f\u0d28\u0d4d\u0d31\u0d4d \u0d2a\u0d47\u0d30\u0d4d");
         txt_StarName.setFont(Mal_font);
-        txt_MlttStar.setFont(Mltt_font);
-
-        MalayalamWords m1 = new MalayalamWords();
-        m1.MalayalamWords(txt_StarName);
-        KeyFunction();
-    }
-
-    /**
-     * F5 saves while this screen is the one showing. The main window gives this tab no title to
-     * compare, and the dispatcher stays registered after the tab is closed, so the check is on the
-     * panel itself.
-     */
-    private void KeyFunction() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
-            @Override
-            public boolean dispatchKeyEvent(KeyEvent ke) {
-                if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5 && isShowing()) {
-                    btnSaveActionPerformed(null);
-                }
-                return false;
-            }
-        });
-    }
-
-    private void setFond(JLabel lbl, String str) {
-        lbl.setFont(new Font("AnjaliNewLipi", Font.PLAIN, 14));
-        lbl.setText(str);
-    }
-
-    private void Text_Style() {
-        btnSave.setToolTipText("<html><b><font color=green>Save</font></b></html>");
-        btnDelete.setToolTipText("<html><b><font color=red>Delete</font></b></html>");
-        btnEdit.setToolTipText("<html><b><font color=blue>Edit</font></b></html>");
-        btnReset.setToolTipText("Reset");
-        for (JButton b : new JButton[]{btnSave, btnEdit, btnReset, btnDelete}) {
-            b.setBorderPainted(false);
-            b.setContentAreaFilled(false);
-            b.setFocusPainted(false);
-            b.setOpaque(false);
-        }
-        PromptSupport.setPrompt("Click on Edit button and press Enter key For Searching", txt_Code);
-        PromptSupport.setPrompt("Type the code word here", txt_ECode);
-        PromptSupport.setPrompt("Type the star here", txt_StarName);
-        PromptSupport.setPrompt("Type the print name here", txt_MlttStar);
-        for (JTextField t : new JTextField[]{txt_StarId, txt_Code, txt_ECode, txt_StarName, txt_MlttStar}) {
-            t.setBorder(new RoundedCornerBorder());
-        }
-        PanelAcHead.setBackground(Global_2.light_blue);
-        for (JPanel p : new JPanel[]{jPanel1, jPanel2, jPanel3}) {
-            p.setBackground(Global_2.light_blue);
-            p.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
-        }
-        jScrollPane1.getViewport().setBackground(Global_2.light_blue);
-        jScrollPane1.setBorder(new LineBorder(Color.WHITE, 1));
-    }
-
-    /** Enter moves on from field to field and from the print name to Save. */
-    private void keyfun() {
-        final JComponent[] order = {txt_ECode, txt_StarName, txt_MlttStar, btnSave};
-        for (int i = 0; i < order.length - 1; i++) {
-            final JComponent next = order[i + 1];
-            order[i].addKeyListener(new KeyAdapter() {
-                public void keyReleased(KeyEvent e) {
-                    if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-                        next.requestFocus();
-                    }
-                }
-            });
-        }
-    }
-
-    /** Insert mode: Edit enabled, Delete disabled, the number field read-only. */
-    private void Reset_Btn() {
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
-        btnSave.setToolTipText("Save");
-        btnEdit.setEnabled(true);
-        btnDelete.setEnabled(false);
-        txt_Code.setEditable(false);
-    }
-
-    /** Clears the inputs, the hidden id too, so that the next save inserts. */
-    private void Refresh_Star() {
-        txt_StarId.setText(null);
-        txt_Code.setText(null);
-        txt_ECode.setText(null);
-        txt_StarName.setText(null);
-        txt_MlttStar.setText(null);
-    }
-
-    /** Proposes the next number: the highest one saved plus one, or 1 on an empty table. */
-    private void set_Code() throws SQLException {
-        ResultSet rs = con.stmt.executeQuery("SELECT COALESCE(MAX(cast(Code as int)), 0) as maxCode FROM Stars");
-        int code = 1;
-        while (rs.next()) {
-            code = rs.getInt("maxCode") + 1;
-        }
-        txt_Code.setText(String.valueOf(code));
+        // The print name is typed in the font the receipts print it with.
+        txt_MlttStar.setFont(new Font("ML-TTKarthika", Font.PLAIN, 16));
+        new MalayalamWords().MalayalamWords(txt_StarName);
+        Jobs(this::Insert_Star, this::Update_Star, this::Delete_Star, this::set_Star_Field);
+        Start(tbl_Star, txt_StarId, txt_Code, "SELECT COALESCE(MAX(cast(Code as int)), 0) FROM Stars", SEARCH_SQL,
+            txt_Code, txt_ECode, txt_StarName, txt_MlttStar);
     }
 
     /** A star needs a name. Says so and returns false when it is missing. */
-    boolean Required_Fields() {
+    protected boolean Required_Fields() {
         if (txt_StarName.getText().trim().isEmpty()) {
             JOptionPane.showMessageDialog(this, "Enter the star");
             txt_StarName.requestFocus();
@@ -191,315 +73,30 @@ public class Month_Star extends JPanel {
         return true;
     }
 
-    /**
-     * Inserts while Edit has not been pressed and no star is loaded; otherwise updates the loaded
-     * star, as Dprmnt does.
-     */
-    private void Save_Star() {
-        try {
-            if (!Required_Fields()) {
-                return;
-            }
-            if (btnEdit.isEnabled() && txt_StarId.getText().isEmpty()) {
-                int Save_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Save(), "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Save_response == JOptionPane.YES_OPTION) {
-                    Insert_Star();
-                    Global_2.Saved_Successfully();
-                }
-            } else {
-                int Update_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Update(), "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Update_response == JOptionPane.YES_OPTION) {
-                    Update_Star();
-                    Global_2.Updated_Successfully();
-                }
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
-        }
-    }
-
     /** The print name goes to both columns the prints read: Mltt_Star_Name and Mltt_Star. */
     void Insert_Star() throws SQLException {
-        sql = "INSERT INTO Stars(Code,ECode,Star_Name,Mltt_Star_Name,Mltt_Star) VALUES(?,?,?,?,?)";
-        pst = con.connection.prepareStatement(sql);
-        set_Values(pst);
-        pst.execute();
-        btnResetActionPerformed(null);
+        Run("INSERT INTO Stars(Code,ECode,Star_Name,Mltt_Star_Name,Mltt_Star) VALUES(?,?,?,?,?)", txt_Code.getText().trim(),
+            txt_ECode.getText().trim(), txt_StarName.getText().trim(), txt_MlttStar.getText(), txt_MlttStar.getText());
     }
 
     void Update_Star() throws SQLException {
-        sql = "Update Stars set Code=?,ECode=?,Star_Name=?,Mltt_Star_Name=?,Mltt_Star=? where Id=?";
-        pst = con.connection.prepareStatement(sql);
-        set_Values(pst);
-        pst.setString(6, txt_StarId.getText());
-        pst.execute();
-        btnResetActionPerformed(null);
-    }
-
-    private void set_Values(PreparedStatement pst) throws SQLException {
-        pst.setString(1, txt_Code.getText().trim());
-        pst.setString(2, txt_ECode.getText().trim());
-        pst.setString(3, txt_StarName.getText().trim());
-        pst.setString(4, txt_MlttStar.getText());
-        pst.setString(5, txt_MlttStar.getText());
+        Run("Update Stars set Code=?,ECode=?,Star_Name=?,Mltt_Star_Name=?,Mltt_Star=? where Id=?", txt_Code.getText().trim(),
+            txt_ECode.getText().trim(), txt_StarName.getText().trim(), txt_MlttStar.getText(), txt_MlttStar.getText(), txt_StarId.getText());
     }
 
     void Delete_Star() throws SQLException {
-        pst = con.connection.prepareStatement("Delete from Stars where Id = ?");
-        pst.setString(1, txt_StarId.getText());
-        pst.executeUpdate();
-        btnResetActionPerformed(null);
+        Run("Delete from Stars where Id = ?", txt_StarId.getText());
     }
 
     /** Loads the star chosen in the search window into the form. */
     void set_Star_Field(int value) throws SQLException {
-        pst = con.connection.prepareStatement("select Id,Code,ECode,Star_Name,Mltt_Star_Name from Stars where Id = ?");
-        pst.setInt(1, value);
-        ResultSet rs = pst.executeQuery();
-        while (rs.next()) {
-            txt_StarId.setText(rs.getString("Id"));
-            txt_Code.setText(rs.getString("Code"));
-            txt_ECode.setText(rs.getString("ECode"));
-            txt_StarName.setText(rs.getString("Star_Name"));
-            txt_MlttStar.setText(rs.getString("Mltt_Star_Name"));
-        }
+        Load("select Id,Code,ECode,Star_Name,Mltt_Star_Name from Stars where Id = ?", value, txt_StarId, txt_Code, txt_ECode, txt_StarName, txt_MlttStar);
     }
 
     /** Fills the grid with every saved star, numbered from 1. */
-    private void Star_Reports() throws SQLException {
-        ResultSet rs = con.stmt.executeQuery("select Code,ECode,Star_Name from Stars order by Id asc");
-        ResultSetMetaData md = rs.getMetaData();
-        int cols = md.getColumnCount();
-        Vector columnNames = new Vector();
-        columnNames.add("Slno");
-        columnNames.add("\u0d28\u0d2e\u0d4d\u0d2a\u0d7c");
-        columnNames.add("\u0d17\u0d42\u0d22\u0d2d\u0d3e\u0d37");
-        columnNames.add("\u0d28\u0d15\u0d4d\u0d37\u0d24\u0d4d\u0d30\u0d02");
-        Vector data = new Vector();
-        int rowCount = 1;
-        while (rs.next()) {
-            Vector row = new Vector(cols + 1);
-            row.addElement(rowCount++);
-            for (int i = 1; i <= cols; i++) {
-                row.addElement(rs.getString(i));
-            }
-            data.add(row);
-        }
-        ((DefaultTableModel) tbl_Star.getModel()).setDataVector(data, columnNames);
-        tbl_Star.getColumnModel().getColumn(0).setMaxWidth(40);
-        tbl_Star.getColumnModel().getColumn(1).setMaxWidth(60);
+    protected void Reports() throws SQLException {
+        Fill_Grid("select Code,ECode,Star_Name from Stars order by Id asc", "\u0d28\u0d2e\u0d4d\u0d2a\u0d7c", "\u0d17\u0d42\u0d22\u0d2d\u0d3e\u0d37",
+            "\u0d28\u0d15\u0d4d\u0d37\u0d24\u0d4d\u0d30\u0d02");
         tbl_Star.getColumnModel().getColumn(2).setMaxWidth(80);
     }
-
-    private void btnSaveActionPerformed(ActionEvent evt) {
-        Save_Star();
-    }
-
-    /** Edit mode: the number field searches with Enter, Delete is available, Save updates. */
-    void btnEditActionPerformed(ActionEvent evt) {
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
-        btnSave.setToolTipText("Update");
-        btnEdit.setEnabled(false);
-        btnDelete.setEnabled(true);
-        txt_Code.setEditable(true);
-        txt_Code.requestFocus();
-    }
-
-    /** Clears the form, proposes the next number, returns to insert mode and reloads the grid. */
-    private void btnResetActionPerformed(ActionEvent evt) {
-        try {
-            Refresh_Star();
-            set_Code();
-            Reset_Btn();
-            Star_Reports();
-            tbl_Star.setRowHeight(25);
-            tbl_Star.setFont(Mal_font);
-        } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
-        }
-    }
-
-    /** Deletes only in edit mode with a star loaded through the search. */
-    private void btnDeleteActionPerformed(ActionEvent evt) {
-        try {
-            if (!btnEdit.isEnabled() && !txt_StarId.getText().isEmpty()) {
-                int Delete_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Delete(), "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Delete_response == JOptionPane.YES_OPTION) {
-                    Delete_Star();
-                    Global_2.Deleted_Successfully();
-                }
-            } else {
-                JOptionPane.showMessageDialog(this, "can't delete");
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
-        }
-    }
-
-    /** Enter in the number field (edit mode) opens the search; the chosen star is loaded. */
-    private void txt_CodeKeyPressed(KeyEvent evt) {
-        try {
-            if (evt.getKeyCode() == KeyEvent.VK_ENTER && txt_Code.isEditable()) {
-                SearchDlgForm_Font sdf = new SearchDlgForm_Font(null, true);
-                sdf.setTable(txt_Code.getText(), SEARCH_SQL, Mal_font);
-                sdf.setFont(Mal_font);
-                sdf.table_ColumnWidth();
-                sdf.setTitle("Search window");
-                sdf.setLocation(100, 300);
-                sdf.setSize(800, 200);
-                sdf.setVisible(true);
-                if (Integer.parseInt(sdf.IdValue1) != 0) {
-                    set_Star_Field(Integer.parseInt(sdf.IdValue1));
-                }
-                sdf.IdValue1 = "0";
-            }
-        } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
-        }
-    }
-
-    /** Two columns of label and field, as the panels of Dprmnt are laid out. */
-    private static void Pair_Layout(JPanel panel, JComponent[][] pairs) {
-        GroupLayout gl = new GroupLayout(panel);
-        panel.setLayout(gl);
-        GroupLayout.ParallelGroup labels = gl.createParallelGroup(GroupLayout.Alignment.LEADING);
-        GroupLayout.ParallelGroup fields = gl.createParallelGroup(GroupLayout.Alignment.LEADING, false);
-        GroupLayout.SequentialGroup rows = gl.createSequentialGroup().addContainerGap();
-        for (int i = 0; i < pairs.length; i++) {
-            labels.addComponent(pairs[i][0], GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
-            fields.addComponent(pairs[i][1], GroupLayout.DEFAULT_SIZE, 150, Short.MAX_VALUE);
-            if (i > 0) {
-                rows.addGap(18, 18, 18);
-            }
-            rows.addGroup(gl.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(pairs[i][0])
-                .addComponent(pairs[i][1], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE));
-        }
-        rows.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
-        gl.setHorizontalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(gl.createSequentialGroup().addContainerGap().addGroup(labels).addGap(18, 18, 18).addGroup(fields).addContainerGap()));
-        gl.setVerticalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(rows));
-    }
-
-    private void initComponents() {
-        PanelAcHead = new JPanel();
-        btnSave = new JButton();
-        btnEdit = new JButton();
-        btnReset = new JButton();
-        btnDelete = new JButton();
-        jTabbedPane1 = new JTabbedPane();
-        jPanel1 = new JPanel();
-        jPanel2 = new JPanel();
-        jPanel3 = new JPanel();
-        txt_StarId = new JTextField();
-        txt_Code = new JTextField();
-        txt_ECode = new JTextField();
-        txt_StarName = new JTextField();
-        txt_MlttStar = new JTextField();
-        lbl_Code = new JLabel("Number");
-        lbl_ECode = new JLabel("Code word");
-        lbl_StarName = new JLabel("Star");
-        lbl_MlttStar = new JLabel("Print name");
-        jScrollPane1 = new JScrollPane();
-        tbl_Star = new JTable(new DefaultTableModel());
-
-        PanelAcHead.setBackground(new Color(255, 255, 255));
-        PanelAcHead.setMaximumSize(new Dimension(32767, 32));
-        PanelAcHead.setMinimumSize(new Dimension(0, 32));
-        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
-        btnSave.addActionListener(this::btnSaveActionPerformed);
-        btnEdit.setIcon(new ImageIcon(getClass().getResource("/Images/edit.png")));
-        btnEdit.addActionListener(this::btnEditActionPerformed);
-        btnReset.setIcon(new ImageIcon(getClass().getResource("/Images/Refresh_3030.png")));
-        btnReset.addActionListener(this::btnResetActionPerformed);
-        btnDelete.setIcon(new ImageIcon(getClass().getResource("/Images/Delete.png")));
-        btnDelete.setEnabled(false);
-        btnDelete.addActionListener(this::btnDeleteActionPerformed);
-        txt_Code.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent evt) {
-                txt_CodeKeyPressed(evt);
-            }
-        });
-
-        GroupLayout PanelAcHeadLayout = new GroupLayout(PanelAcHead);
-        PanelAcHead.setLayout(PanelAcHeadLayout);
-        PanelAcHeadLayout.setHorizontalGroup(PanelAcHeadLayout.createSequentialGroup()
-            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-            .addComponent(btnSave, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnEdit, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnReset, 31, 31, 31)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(btnDelete, 27, 27, 27)
-            .addContainerGap());
-        PanelAcHeadLayout.setVerticalGroup(PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(btnSave, 31, 31, 31)
-            .addComponent(btnEdit, 31, 31, 31)
-            .addComponent(btnReset, 31, 31, 31)
-            .addComponent(btnDelete, 31, 31, 31));
-
-        Pair_Layout(jPanel2, new JComponent[][]{{lbl_Code, txt_Code}, {lbl_ECode, txt_ECode}});
-        Pair_Layout(jPanel3, new JComponent[][]{{lbl_StarName, txt_StarName}, {lbl_MlttStar, txt_MlttStar}});
-        jScrollPane1.setViewportView(tbl_Star);
-
-        GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
-        jPanel1.setLayout(jPanel1Layout);
-        jPanel1Layout.setHorizontalGroup(jPanel1Layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 544, Short.MAX_VALUE)
-                .addGroup(jPanel1Layout.createSequentialGroup()
-                    .addComponent(jPanel2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
-            .addContainerGap());
-        jPanel1Layout.setVerticalGroup(jPanel1Layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(jPanel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-            .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-            .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 229, GroupLayout.PREFERRED_SIZE)
-            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
-
-        jTabbedPane1.setFont(new Font("AnjaliNewLipi", 1, 14));
-        jTabbedPane1.addTab("\u0d28\u0d3e\u0d7e", jPanel1);
-
-        GroupLayout layout = new GroupLayout(this);
-        this.setLayout(layout);
-        layout.setHorizontalGroup(layout.createSequentialGroup()
-            .addContainerGap()
-            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(PanelAcHead, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(jTabbedPane1))
-            .addContainerGap());
-        layout.setVerticalGroup(layout.createSequentialGroup()
-            .addContainerGap()
-            .addComponent(PanelAcHead, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-            .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-            .addComponent(jTabbedPane1)
-            .addContainerGap());
-    }
-
-    private JPanel PanelAcHead;
-    private JButton btnDelete;
-    private JButton btnEdit;
-    private JButton btnReset;
-    private JButton btnSave;
-    private JPanel jPanel1;
-    private JPanel jPanel2;
-    private JPanel jPanel3;
-    private JScrollPane jScrollPane1;
-    private JTabbedPane jTabbedPane1;
-    private JLabel lbl_Code;
-    private JLabel lbl_ECode;
-    private JLabel lbl_MlttStar;
-    private JLabel lbl_StarName;
-    JTable tbl_Star;
-    JTextField txt_Code;
-    JTextField txt_ECode;
-    JTextField txt_MlttStar;
-    JTextField txt_StarId;
-    JTextField txt_StarName;
 }

@@ -9,15 +9,11 @@ package oracle.jdbc.driver;
 import com.microsoft.sqlserver.jdbc.SQLServerDriver;
 import java.io.File;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.DriverManager;
-import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
-import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
-import java.util.logging.Logger;
 
-public class OracleDriver implements Driver {
+public class OracleDriver extends SQLServerDriver {
 
     static {
         try {
@@ -44,30 +40,5 @@ public class OracleDriver implements Driver {
     @Override
     public boolean acceptsURL(String url) {
         return url != null && url.startsWith("jdbc:oracle:thin:@");
-    }
-
-    @Override
-    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
-        return new DriverPropertyInfo[0];
-    }
-
-    @Override
-    public int getMajorVersion() {
-        return 1;
-    }
-
-    @Override
-    public int getMinorVersion() {
-        return 0;
-    }
-
-    @Override
-    public boolean jdbcCompliant() {
-        return false;
-    }
-
-    @Override
-    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
-        throw new SQLFeatureNotSupportedException();
     }
 }
