@@ -2,6 +2,8 @@ package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Global.Person;
+
 import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 import java.util.List;
@@ -42,7 +44,7 @@ class DepositsTest {
         int rent = Desk.head("Rent", 0), gift = Desk.head("Gift", 0);
         JTable grid = (JTable) Desk.get(s, "tbl_" + kind + "s");
         grid.changeSelection(0, 2, false, false);
-        assertEquals(List.of("Please select Member..."), Desk.answers(() -> key(s, handler)));
+        assertEquals(List.of("Please select Member..."), Person.answers(() -> key(s, handler)));
 
         ((JTextField) Desk.get(s, "txt_CustomerId")).setText(String.valueOf(raman));
         ((JTextField) Desk.get(s, "txt_CustName")).setText("Raman");
@@ -54,7 +56,7 @@ class DepositsTest {
         m.addRow(new Object[]{2, String.valueOf(gift), "Gift", "50.00", null, null, "", null, null, null});
         m.addRow(new Object[]{});
         ((JLabel) Desk.get(s, "lbl_Amt")).setText("150.00");
-        assertEquals(List.of("Do you want to Save?"), Desk.answers(() -> click(s, "btn_Save")));
+        assertEquals(List.of("Do you want to Save?"), Person.answers(() -> click(s, "btn_Save")));
         String lines = "select SlNo, AcHeadId, V_Amt, BankId, CustomerId, checkNo from " + table + " where " + no + " = 1 order by SlNo";
         assertEquals(List.of("1|" + rent + "|100.0|" + sbi + "|" + raman + "|CH1", "2|" + gift + "|50.0|" + sbi + "|" + raman + "|"), Desk.rows(lines));
 
@@ -62,11 +64,11 @@ class DepositsTest {
         assertEquals("SBI", ((JTextField) Desk.get(s, "txt_Bank")).getText());
         assertEquals(3, grid.getRowCount());
         grid.setValueAt("120.00", 0, 3);
-        assertEquals(List.of("Do you want to Update?"), Desk.answers(() -> click(s, "btn_Save")));
+        assertEquals(List.of("Do you want to Update?"), Person.answers(() -> click(s, "btn_Save")));
         assertEquals(List.of("1|120.0", "2|50.0"), Desk.rows("select SlNo, V_Amt from " + table + " order by SlNo"));
 
         find(s);
-        assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Desk.answers(() -> click(s, "btn_Delete")));
+        assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Person.answers(() -> click(s, "btn_Delete")));
         assertEquals(List.of(), Desk.rows("select SlNo from " + table));
     }
 
@@ -74,7 +76,7 @@ class DepositsTest {
     private static void find(JPanel s) throws Exception {
         click(s, "btn_Edit");
         ((JTextField) Desk.get(s, "txt_VoucherNo")).setText("1");
-        Desk.answers(() -> key(s, "txt_VoucherNoKeyPressed"));
+        Person.answers(() -> key(s, "txt_VoucherNoKeyPressed"));
     }
 
     private static void click(JPanel s, String button) {

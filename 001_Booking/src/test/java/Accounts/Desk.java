@@ -1,34 +1,22 @@
 package Accounts;
 
 import BrasaTra.DbConn;
-import BrasaTra.SearchDlgForm_Font;
 
-import java.awt.Container;
-import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JTable;
-import javax.swing.Timer;
 import javax.swing.table.DefaultTableModel;
 
 /**
  * The accounts desk for the tests: the party, bank and heads a voucher needs, the rows saved, and
- * (with a display) the person who answers Yes / OK to each option pane, noting its message, and
- * takes the first row of a search window.
+ * the first-commit screens' private members.
  */
 final class Desk {
 
@@ -80,7 +68,7 @@ final class Desk {
         m.setValueAt("line " + (row + 1), row, p.Narration_Field);
     }
 
-    // ---- first-commit screens: their private members, and a person at the dialogs ----
+    // ---- first-commit screens: their private members ----
 
     static Object get(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
@@ -93,60 +81,5 @@ final class Desk {
         Method m = o.getClass().getDeclaredMethod(name, KeyEvent.class);
         m.setAccessible(true);
         m.invoke(o, new KeyEvent(new JLabel(), KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
-    }
-
-    /** Runs step while a person answers the dialogs it opens; gives the option panes' messages. */
-    static List<String> answers(Runnable step) {
-        List<String> said = new ArrayList<>();
-        Set<Window> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-        Timer t = new Timer(50, e -> {
-            for (Window w : Window.getWindows()) {
-                // answered from the second look on: an option pane clears its value as it shows
-                if (w.isShowing() && w instanceof Dialog && !seen.add(w)) {
-                    answer((Dialog) w, said);
-                }
-            }
-        });
-        t.start();
-        try {
-            step.run();
-        } finally {
-            t.stop();
-        }
-        return said;
-    }
-
-    private static void answer(Dialog d, List<String> said) {
-        if (d instanceof SearchDlgForm_Font) {
-            JTable t = ((SearchDlgForm_Font) d).searchTable;
-            if (t.getRowCount() > 0) {
-                t.setRowSelectionInterval(0, 0);
-                // straight to the table's listener: the screens' own key dispatchers need the main window
-                for (KeyListener l : t.getKeyListeners()) {
-                    l.keyPressed(new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-                }
-            } else {
-                d.dispose();
-            }
-            return;
-        }
-        JOptionPane pane = pane(d);
-        if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
-            Object m = pane.getMessage();
-            said.add(m instanceof JLabel ? ((JLabel) m).getText() : String.valueOf(m));
-            pane.setValue(JOptionPane.YES_OPTION);
-        }
-    }
-
-    private static JOptionPane pane(Container c) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (k instanceof JOptionPane) {
-                return (JOptionPane) k;
-            }
-            if (k instanceof Container && pane((Container) k) != null) {
-                return pane((Container) k);
-            }
-        }
-        return null;
     }
 }

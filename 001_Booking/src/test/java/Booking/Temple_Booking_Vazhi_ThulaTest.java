@@ -82,8 +82,8 @@ class Temple_Booking_Vazhi_ThulaTest {
         JTable grid = (JTable) field(rpt, "tbl_BookingRpt");
         // each layout's rows (head, count, amount, or the person), and what its print draws
         int[] count = {1, 1, 1, 1, 2, 2};
-        String[][] rows = {{"|Pushpanjali|2|100.0|"}, {"|Banana|5.0|50.0|"}, {"|Raman - 9400000001|", "|Pushpanjali|2|"},
-            {"|Sita - 9400000002|", "|Banana|5.0|"}, {"|Pushpanjali|2|100.0|", "|Banana|5|50.0|"},
+        String[][] rows = {{"|Pushpanjali|2.0|100.0|"}, {"|Banana|5.0|50.0|"}, {"|Raman - 9400000001|", "|Pushpanjali|2|"},
+            {"|Sita - 9400000002|", "|Banana|5.0|"}, {"|Pushpanjali|2.0|100.0|", "|Banana|5.0|50.0|"},
             {"|Raman - 9400000001|", "|Sita - 9400000002|"}};
         List<Supplier<Printable>> prints = List.of(Temple_Booking_Vazhi_3inch_Mal::new, Temple_Booking_Thula_3inch_Mal1::new,
                 Temple_Booking_Vazhi_Name_3inch::new, Temple_Booking_Thula_Name_3inch::new,

@@ -113,6 +113,19 @@ class MDIForm_InFineTempleTest {
     }
 
     @Test
+    void malayalamOpensTheKeyboardWindow() throws Exception {
+        SwingUtilities.invokeAndWait(() -> press(leaf("Malayalam")));
+        Window keyboard = null;
+        for (Window w : Window.getWindows()) {
+            if (w instanceof Help.keyboard && w.isShowing()) {
+                keyboard = w;
+            }
+        }
+        assertNotNull(keyboard);
+        keyboard.dispose();
+    }
+
+    @Test
     void theEighthWorkTabIsRefusedAndTabsClose() throws Exception {
         AccordionLeafItem calc = leaf("Calc");
         for (int i = 0; i < 8; i++) {

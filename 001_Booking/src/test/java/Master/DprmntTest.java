@@ -3,26 +3,20 @@ package Master;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import BrasaTra.DbConn;
-import BrasaTra.SearchDlgForm_Font;
+
+import Global.Global_2;
+import Global.Person;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.nio.file.Path;
 import java.sql.ResultSet;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Tag;
@@ -31,45 +25,15 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Dprmnt asks before each write and searches in a modal window, so this runs it with a display
- * (tag "display"; skipped headless): a watcher answers Yes to its questions and takes the first
- * row of its search window.
+ * (tag "window"): the Person answers Yes to its questions and takes the first row of its
+ * search window.
  */
 @Tag("window")
 class DprmntTest {
 
-    final List<Object> messages = new CopyOnWriteArrayList<>();
-
     @BeforeAll
     static void db(@TempDir Path dir) {
         System.setProperty("mssql.standin.dir", dir.toString());
-    }
-
-    Thread answerWindows() {
-        Set<JOptionPane> answered = new HashSet<>();
-        Thread t = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
-                for (Window w : Window.getWindows()) {
-                    if (w.isShowing() && w instanceof SearchDlgForm_Font sdf && sdf.searchTable.getRowCount() > 0) {
-                        SwingUtilities.invokeLater(() -> {
-                            sdf.searchTable.setRowSelectionInterval(0, 0);
-                            press(sdf.searchTable, "BrasaTra.SearchDlgForm_Font");
-                        });
-                    } else if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane p
-                        && answered.add(p)) {
-                        messages.add(p.getMessage());
-                        SwingUtilities.invokeLater(() -> p.setValue(JOptionPane.YES_OPTION));
-                    }
-                }
-                try {
-                    Thread.sleep(200);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
     }
 
     /** Enter, as the screen's own key listener (the class named) gets it. */
@@ -90,12 +54,16 @@ class DprmntTest {
 
     @Test
     void savesFindsEditsAndDeletes() throws Exception {
-        Thread answerer = answerWindows();
-        try {
-            run(new Dprmnt());
-        } finally {
-            answerer.interrupt();
-        }
+        List<String> messages = Person.answers(() -> {
+            try {
+                run(new Dprmnt());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // three questions (two saves and the update) and the delete's: no error message
+        String save = Global_2.set_Mal_Label_Save().getText();
+        assertEquals(List.of(save, save, Global_2.set_Mal_Label_Update().getText(), Global_2.set_Mal_Label_Delete().getText()), messages);
     }
 
     void run(Dprmnt s) throws Exception {
@@ -129,8 +97,5 @@ class DprmntTest {
         delete.doClick();
         assertEquals(1, grid.getRowCount());
         assertEquals("OFC", grid.getValueAt(0, 2));
-        // three questions (two saves and the update) and the delete's: no error message
-        assertEquals(4, messages.size());
-        messages.forEach(m -> assertEquals(JLabel.class, m.getClass()));
     }
 }

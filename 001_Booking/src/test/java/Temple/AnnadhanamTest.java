@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import BrasaTra.DbConn;
 
 import Global.Global_2;
+import Global.Person;
 
 import QuaneZo.Temple_Annadhanam_3Inches_Mal;
 
@@ -46,27 +47,27 @@ class AnnadhanamTest {
         JTextField code = Clerk.part(a, "txt_Code"), name = Clerk.part(a, "txt_Name"), amount = Clerk.part(a, "txt_Amount");
         JButton save = Clerk.part(a, "btn_Save"), edit = Clerk.part(a, "btn_Edit"), delete = Clerk.part(a, "btn_Delete");
         name.setText("Sita");
-        Clerk.answers(save::doClick);
+        Person.answers(save::doClick);
         assertEquals("", rows());
         amount.setText("500");
-        Clerk.answers(save::doClick);
+        Person.answers(save::doClick);
         name.setText("Gita");
         amount.setText("250");
-        Clerk.answers(save::doClick);
+        Person.answers(save::doClick);
         assertEquals("3", code.getText());
         assertEquals("1 Sita 500.0;2 Gita 250.0;", rows());
 
         // number 2 found through the search window and changed
-        Clerk.answers(edit::doClick);
+        Person.answers(edit::doClick);
         code.setText("2");
         Clerk.enter(code);
         assertEquals("Gita", name.getText());
         amount.setText("300");
-        Clerk.answers(save::doClick);
-        Clerk.answers(edit::doClick);
+        Person.answers(save::doClick);
+        Person.answers(edit::doClick);
         code.setText("1");
         Clerk.enter(code);
-        Clerk.answers(delete::doClick);
+        Person.answers(delete::doClick);
         assertEquals("2 Gita 300.0;", rows());
     }
 
@@ -76,7 +77,7 @@ class AnnadhanamTest {
                 + " values (9, '05-03-2027', N'Lakshmi', N'Thalassery', 750, 1, 1)");
         Global_2.BILL_NO = "9";
         Temple_Annadhanam_3Inches_Mal receipt = new Temple_Annadhanam_3Inches_Mal();
-        Clerk.answers(receipt::Autoprint);
+        Person.answers(receipt::Autoprint);
         BufferedImage page = Clerk.page(receipt, 216);
         new DbConn().stmt.executeUpdate("delete from Annadhanam where AnnadhanamCode = 9");
         Font row = new Font("AnjaliNewLipi", Font.PLAIN, 9), bold = new Font("AnjaliNewLipi", Font.BOLD, 9);

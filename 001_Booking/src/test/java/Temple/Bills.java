@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import BrasaTra.DbConn;
 
-import java.awt.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.PreparedStatement;
@@ -14,11 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.Timer;
 import javax.swing.table.DefaultTableModel;
 
 /** What the tests of the stock bill screens share: the masters they start from and the job they run. */
@@ -103,7 +99,7 @@ final class Bills {
 
     /**
      * The same job on a first-commit screen (SalesReturn, Damage), through its own handlers, which
-     * ask before they write: it needs a display, and answers Yes to every question it asks. The
+     * ask before they write: it needs a display, and the Person answers Yes to each question. The
      * bill is found as the search does it: its number typed in the code field, then chosen.
      */
     static void firstCommitJob(Supplier<Object> screen, String grid, String code, String table) throws Exception {
@@ -111,39 +107,27 @@ final class Bills {
         // no print: a printer dialog would wait for an answer
         con.stmt.execute("update Settings set PageSize = 0");
         con.connection.close();
-        Timer yes = new Timer(100, e -> {
-            for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-System.err.println("DLG " + ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());                     ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).setValue(JOptionPane.YES_OPTION);
-                }
-            }
-        });
-        yes.start();
-        try {
-            Object s = screen.get();
-            JTable t = (JTable) field(s, grid);
-            ((JTextField) field(s, "txt_CustomerId")).setText("1");
-            line(t, "1", "20", "2");
-            line(t, "2", "50", "1");
-            call(s, "Total");
-            call(s, "btn_SaveActionPerformed", (Object) null);
-            assertEquals(List.of("1:1:2.0:40.0:90.0", "2:2:1.0:50.0:90.0"), rows(table, "1"));
+        Object s = screen.get();
+        JTable t = (JTable) field(s, grid);
+        ((JTextField) field(s, "txt_CustomerId")).setText("1");
+        line(t, "1", "20", "2");
+        line(t, "2", "50", "1");
+        call(s, "Total");
+        Counter.press(s, "btn_SaveActionPerformed", null);
+        assertEquals(List.of("1:1:2.0:40.0:90.0", "2:2:1.0:50.0:90.0"), rows(table, "1"));
 
-            call(s, "btn_EditActionPerformed", (Object) null);
-            // typed "" and bill 1 chosen: the code field must come to hold the chosen bill
-            ((JTextField) field(s, code)).setText("");
-            call(s, "Refill_BillNo", 1);
-            t.setValueAt("5", 0, 5);
-            call(s, "Total");
-            call(s, "btn_SaveActionPerformed", (Object) null);
-            assertEquals(List.of("1:1:5.0:100.0:150.0", "2:2:1.0:50.0:150.0"), rows(table, "1"));
+        Counter.press(s, "btn_EditActionPerformed", null);
+        // typed "" and bill 1 chosen: the code field must come to hold the chosen bill
+        ((JTextField) field(s, code)).setText("");
+        Counter.press(s, "Refill_BillNo", 1);
+        t.setValueAt("5", 0, 5);
+        call(s, "Total");
+        Counter.press(s, "btn_SaveActionPerformed", null);
+        assertEquals(List.of("1:1:5.0:100.0:150.0", "2:2:1.0:50.0:150.0"), rows(table, "1"));
 
-            call(s, "btn_EditActionPerformed", (Object) null);
-            call(s, "Refill_BillNo", 1);
-            call(s, "btn_DeleteActionPerformed", (Object) null);
-            assertEquals(List.of(), rows(table, "1"));
-        } finally {
-            yes.stop();
-        }
+        Counter.press(s, "btn_EditActionPerformed", null);
+        Counter.press(s, "Refill_BillNo", 1);
+        Counter.press(s, "btn_DeleteActionPerformed", null);
+        assertEquals(List.of(), rows(table, "1"));
     }
 }

@@ -1,59 +1,18 @@
 package Temple;
 
-import BrasaTra.SearchDlgForm_Font;
+import Global.Person;
 
-import java.awt.Container;
-import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Graphics2D;
-import java.awt.GraphicsEnvironment;
-import java.awt.HeadlessException;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.util.function.BooleanSupplier;
 
-import javax.swing.JOptionPane;
-import javax.swing.JTable;
-import javax.swing.Timer;
-
-/**
- * The person at the counter, for the tests: while a step runs with a display it answers Yes / OK
- * to each option pane, takes the first row of a search window and cancels any other dialog (the
- * print dialog). Without a display the first dialog's HeadlessException ends the step.
- */
+/** What the tests of the first-commit temple screens share: their parts, Enter and checks with the Person at the dialogs, and their prints drawn. */
 final class Clerk {
-
-    static void answers(Runnable step) {
-        if (GraphicsEnvironment.isHeadless()) {
-            try {
-                step.run();
-            } catch (HeadlessException e) {
-                // the dialog that needs a person
-            }
-            return;
-        }
-        // a dialog is answered on the tick after the one that first sees it showing, once its
-        // own shown event (which clears an option pane's value) has been handled
-        java.util.Set<Window> seen = new java.util.HashSet<>();
-        Timer t = new Timer(50, e -> {
-            for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof Dialog && !seen.add(w)) {
-                    answer((Dialog) w);
-                }
-            }
-        });
-        t.start();
-        try {
-            step.run();
-        } finally {
-            t.stop();
-        }
-    }
 
     /** A component of a first-commit screen, by its field name. */
     @SuppressWarnings("unchecked")
@@ -65,7 +24,7 @@ final class Clerk {
 
     /** Enter pressed in the field, as its key listeners hear it (the screens' global F5 dispatchers need the main window). */
     static void enter(java.awt.Component field) {
-        answers(() -> press(field));
+        Person.answers(() -> press(field));
     }
 
     private static void press(java.awt.Component c) {
@@ -80,37 +39,8 @@ final class Clerk {
     /** True when the check refuses: it returns false, or headless, it shows its warning. */
     static boolean refuses(BooleanSupplier check) {
         boolean[] passed = {false};
-        answers(() -> passed[0] = check.getAsBoolean());
+        Person.answers(() -> passed[0] = check.getAsBoolean());
         return !passed[0];
-    }
-
-    private static void answer(Dialog d) {
-        if (d instanceof SearchDlgForm_Font) {
-            JTable t = ((SearchDlgForm_Font) d).searchTable;
-            if (t.getRowCount() > 0) {
-                t.setRowSelectionInterval(0, 0);
-                press(t);
-            }
-            return;
-        }
-        JOptionPane pane = pane(d);
-        if (pane != null) {
-            pane.setValue(JOptionPane.YES_OPTION);
-        } else {
-            d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
-        }
-    }
-
-    private static JOptionPane pane(Container c) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (k instanceof JOptionPane) {
-                return (JOptionPane) k;
-            }
-            if (k instanceof Container && pane((Container) k) != null) {
-                return pane((Container) k);
-            }
-        }
-        return null;
     }
 
     /** Page 0 of a one-page print drawn black on a white image that wide, its imageable area from the corner as the receipts set it. */

@@ -1,5 +1,7 @@
 package Temple;
 
+import Global.Person;
+
 import Login.MDIForm_InFineTemple;
 
 import java.awt.Component;
@@ -21,7 +23,7 @@ import org.mockito.Mockito;
 /**
  * What the tests of the first-commit counter screens (Vazhipadu, Booking, Booking Credit) share:
  * they ask before they write and search in windows, so they run on a display, on the event thread,
- * in a tab as the main window holds them, each question answered by the Clerk.
+ * in a tab as the main window holds them, each question answered by the Person.
  */
 final class Counter {
 
@@ -66,7 +68,7 @@ final class Counter {
 
     /** Calls the screen's handler as its button or key does, each question it asks answered. */
     static void press(Object screen, String handler, Object arg) {
-        Clerk.answers(() -> {
+        Person.answers(() -> {
             try {
                 Bills.call(screen, handler, arg);
             } catch (Exception e) {
@@ -79,7 +81,7 @@ final class Counter {
     static List<String> drawn(Printable prn) {
         Graphics2D g = Mockito.mock(Graphics2D.class, AdditionalAnswers.delegatesTo(
                 new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB).createGraphics()));
-        Clerk.answers(() -> {
+        Person.answers(() -> {
             try {
                 prn.print(g, new PageFormat(), 0);
             } catch (Exception e) {

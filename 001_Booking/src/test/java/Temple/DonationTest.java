@@ -8,6 +8,7 @@ import BrasaTra.DbConn;
 import FendeTix.Donation_HalfA4;
 
 import Global.Global_2;
+import Global.Person;
 
 import QuaneZo.Temple_Donation_3Inches_Mal1;
 
@@ -93,7 +94,7 @@ class DonationTest {
 
         // the three-inch receipt reads the queries its Autoprint sets; headless, the print dialog then throws
         Temple_Donation_3Inches_Mal1 receipt = new Temple_Donation_3Inches_Mal1();
-        Clerk.answers(receipt::Autoprint);
+        Person.answers(receipt::Autoprint);
         BufferedImage three = Clerk.page(receipt, 216);
         Font row = new Font("AnjaliNewLipi", Font.PLAIN, 9);
         FontMetrics serif = three.createGraphics().getFontMetrics(new Font(Font.SERIF, Font.PLAIN, 10));

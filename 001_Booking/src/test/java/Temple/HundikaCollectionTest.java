@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import BrasaTra.DbConn;
 
+import Global.Person;
+
 import QuaneZo.Temple_Hundikacollection_A4print;
 
 import java.awt.Font;
@@ -100,7 +102,7 @@ class HundikaCollectionTest {
         collect(h, 2, 100, 3, 10, 5);
         h.Insert_Collection();
         // the screen's print of the second; headless its print dialog throws
-        Clerk.answers(() -> h.Print_Bill(String.valueOf(code + 1)));
+        Person.answers(() -> h.Print_Bill(String.valueOf(code + 1)));
         BufferedImage page = Clerk.page(new Temple_Hundikacollection_A4print(), 595);
         Font bold = new Font("AnjaliNewLipi", Font.BOLD, 10), notes = new Font("Serif", Font.PLAIN, 9);
         FontMetrics serif = page.createGraphics().getFontMetrics(new Font("Serif", Font.PLAIN, 10));

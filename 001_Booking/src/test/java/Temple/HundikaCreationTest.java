@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import BrasaTra.DbConn;
 
+import Global.Person;
+
 import java.nio.file.Path;
 import java.sql.ResultSet;
 
@@ -40,25 +42,25 @@ class HundikaCreationTest {
         JButton save = Clerk.part(h, "btn_Save"), edit = Clerk.part(h, "btn_Edit"), delete = Clerk.part(h, "btnDelete");
         name.setText("Main");
         place.setText("Nada");
-        Clerk.answers(save::doClick);
+        Person.answers(save::doClick);
         name.setText("Side");
         place.setText("Gate");
-        Clerk.answers(save::doClick);
+        Person.answers(save::doClick);
         assertEquals("3", code.getText());
         assertEquals("1 Main Nada;2 Side Gate;", rows());
         assertEquals(2, ((JTable) Clerk.part(h, "tbl_HundikaCreation")).getRowCount());
 
         // number 2 found through the search window and changed, number 1 deleted
-        Clerk.answers(edit::doClick);
+        Person.answers(edit::doClick);
         code.setText("2");
         Clerk.enter(code);
         assertEquals("Side", name.getText());
         place.setText("East Gate");
-        Clerk.answers(save::doClick);
-        Clerk.answers(edit::doClick);
+        Person.answers(save::doClick);
+        Person.answers(edit::doClick);
         code.setText("1");
         Clerk.enter(code);
-        Clerk.answers(delete::doClick);
+        Person.answers(delete::doClick);
         assertEquals("2 Side East Gate;", rows());
     }
 }

@@ -4,17 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import BrasaTra.DbConn;
 
-import java.awt.Window;
+import Global.Person;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.Timer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Tag;
@@ -36,35 +34,30 @@ class Printer_TempleTest {
         return f.get(o);
     }
 
-    static void press(Object o, String handler) throws Exception {
-        Method m = o.getClass().getDeclaredMethod(handler, java.awt.event.ActionEvent.class);
-        m.setAccessible(true);
-        m.invoke(o, (Object) null);
+    /** Runs the handler as its button does, the Person answering what it asks. */
+    static void press(Object o, String handler) {
+        Person.answers(() -> {
+            try {
+                Method m = o.getClass().getDeclaredMethod(handler, java.awt.event.ActionEvent.class);
+                m.setAccessible(true);
+                m.invoke(o, (Object) null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
     void editChangesTheCompanysPaperSize() throws Exception {
-        Timer yes = new Timer(100, e -> {
-            for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                    ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).setValue(JOptionPane.YES_OPTION);
-                }
-            }
-        });
-        yes.start();
-        try {
-            Printer_Temple p = new Printer_Temple();
-            JTable grid = (JTable) field(p, "tbl_Paper_Settings");
-            // the seeded setting prints on 3-inch paper
-            assertEquals("3 Inch", grid.getValueAt(0, 1));
-            press(p, "btnEditActionPerformed");
-            ((JComboBox) field(p, "cbo_PaperSize")).setSelectedIndex(1);
-            press(p, "btnSaveActionPerformed");
-            assertEquals(1, grid.getRowCount());
-            assertEquals("A4 Half", grid.getValueAt(0, 1));
-        } finally {
-            yes.stop();
-        }
+        Printer_Temple p = new Printer_Temple();
+        JTable grid = (JTable) field(p, "tbl_Paper_Settings");
+        // the seeded setting prints on 3-inch paper
+        assertEquals("3 Inch", grid.getValueAt(0, 1));
+        press(p, "btnEditActionPerformed");
+        ((JComboBox) field(p, "cbo_PaperSize")).setSelectedIndex(1);
+        press(p, "btnSaveActionPerformed");
+        assertEquals(1, grid.getRowCount());
+        assertEquals("A4 Half", grid.getValueAt(0, 1));
         DbConn con = new DbConn();
         ResultSet rs = con.stmt.executeQuery("select PageSize from Settings where CompanyId = 1");
         rs.next();
