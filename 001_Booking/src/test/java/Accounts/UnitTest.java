@@ -1,7 +1,9 @@
 package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.awt.HeadlessException;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -17,26 +19,29 @@ class UnitTest {
     }
 
     @Test
-    void savesFindsEditsAndDeletesAUnit() throws Exception {
+    void savesFindsEditsRefusesAnEmptyNameAndDeletes() throws Exception {
         Unit s = new Unit();
         assertEquals("1", s.txt_UnitNo.getText());
         s.txt_UnitCode.setText("KG");
         s.txt_UnitName.setText("\u0d15\u0d3f\u0d32\u0d4b");
-        s.Save_Unit();
+        s.Insert_Unit();
         s.txt_UnitCode.setText("L");
         s.txt_UnitName.setText("\u0d32\u0d3f\u0d31\u0d4d\u0d31\u0d7c");
-        s.Save_Unit();
+        s.Insert_Unit();
         assertEquals("3", s.txt_UnitNo.getText());
         assertEquals(2, s.tbl_Unit.getRowCount());
 
         int id = Integer.parseInt(Desk.rows("select UnitId from Unit where UnitNo = 2").get(0));
-        s.Find_Unit(id);
+        s.set_Unit_Field(id);
         assertEquals("L", s.txt_UnitCode.getText());
         s.txt_UnitCode.setText("LTR");
-        s.Save_Unit();
+        s.Update_Unit();
         assertEquals(List.of("2|LTR|1|1"), Desk.rows("select UnitNo, UnitCode, CompanyId, FinYearId from Unit where UnitId = ?", id));
 
-        s.Find_Unit(id);
+        s.set_Unit_Field(id);
+        s.txt_UnitName.setText(" ");
+        // headless, the warning that refuses the save throws
+        assertThrows(HeadlessException.class, s::Required_Fields);
         s.Delete_Unit();
         assertEquals(1, s.tbl_Unit.getRowCount());
         assertEquals("KG", s.tbl_Unit.getValueAt(0, 2));
