@@ -207,8 +207,8 @@ public class Donation extends javax.swing.JPanel {
     }
 
     /** A toolbar button showing only its icon. */
-    private void tool(JPanel bar, JButton btn, String icon, String tip) {
-        btn.setIcon(new ImageIcon(getClass().getResource(icon)));
+    static void tool(JPanel bar, JButton btn, String icon, String tip) {
+        btn.setIcon(new ImageIcon(Donation.class.getResource(icon)));
         btn.setToolTipText(tip);
         btn.setBorderPainted(false);
         btn.setContentAreaFilled(false);
@@ -217,8 +217,12 @@ public class Donation extends javax.swing.JPanel {
         bar.add(btn);
     }
 
-    /** An etched box of Malayalam labels, each followed by its field. */
     private JPanel box(Object... labelField) {
+        return box(font, labelField);
+    }
+
+    /** An etched box of Malayalam labels in that font, each followed by its field. */
+    static JPanel box(Font font, Object... labelField) {
         JPanel p = new JPanel(new GridBagLayout());
         p.setBackground(Global_2.light_blue);
         p.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED), BorderFactory.createEmptyBorder(6, 10, 6, 10)));

@@ -129,11 +129,11 @@ public class HundikaCollection extends javax.swing.JPanel {
     private void initComponents() {
         JPanel PanelAcHead = new JPanel(new FlowLayout(FlowLayout.LEFT));
         PanelAcHead.setBackground(Global_2.light_blue);
-        tool(PanelAcHead, btn_Save, "/Images/save_3030.png", "<html><b><font color=green>Save</font></b></html>");
-        tool(PanelAcHead, btn_Edit, "/Images/edit.png", "<html><b><font color=blue>Edit</font></b></html>");
-        tool(PanelAcHead, btnReset, "/Images/Refresh_3030.png", "Reset");
-        tool(PanelAcHead, btnDelete, "/Images/Delete.png", "<html><b><font color=red>Delete</font></b></html>");
-        tool(PanelAcHead, btn_Print, "/Images/print_3030.png", "Print");
+        Donation.tool(PanelAcHead, btn_Save, "/Images/save_3030.png", "<html><b><font color=green>Save</font></b></html>");
+        Donation.tool(PanelAcHead, btn_Edit, "/Images/edit.png", "<html><b><font color=blue>Edit</font></b></html>");
+        Donation.tool(PanelAcHead, btnReset, "/Images/Refresh_3030.png", "Reset");
+        Donation.tool(PanelAcHead, btnDelete, "/Images/Delete.png", "<html><b><font color=red>Delete</font></b></html>");
+        Donation.tool(PanelAcHead, btn_Print, "/Images/print_3030.png", "Print");
         txt_Id.setVisible(false);
         PanelAcHead.add(txt_Id);
         btn_Save.addActionListener(e -> Save());
@@ -195,37 +195,11 @@ public class HundikaCollection extends javax.swing.JPanel {
         add(jPanel1, BorderLayout.CENTER);
     }
 
-    /** A toolbar button showing only its icon. */
-    private void tool(JPanel bar, JButton btn, String icon, String tip) {
-        btn.setIcon(new ImageIcon(getClass().getResource(icon)));
-        btn.setToolTipText(tip);
-        btn.setBorderPainted(false);
-        btn.setContentAreaFilled(false);
-        btn.setFocusPainted(false);
-        btn.setOpaque(false);
-        bar.add(btn);
-    }
-
-    /** A box of Malayalam labels, each followed by its field. */
+    /** Donation's box of labels and fields, see-through and without its frame. */
     private JPanel box(Object... labelField) {
-        JPanel p = new JPanel(new GridBagLayout());
+        JPanel p = Donation.box(font, labelField);
         p.setOpaque(false);
-        GridBagConstraints c = new GridBagConstraints();
-        c.insets = new Insets(3, 3, 3, 3);
-        c.anchor = GridBagConstraints.NORTHWEST;
-        for (int i = 0; i < labelField.length; i += 2) {
-            JLabel lbl = new JLabel(labelField[i].toString());
-            lbl.setFont(font);
-            c.gridx = 0;
-            c.gridy = i / 2;
-            c.weightx = 0;
-            c.fill = GridBagConstraints.NONE;
-            p.add(lbl, c);
-            c.gridx = 1;
-            c.weightx = 1;
-            c.fill = GridBagConstraints.HORIZONTAL;
-            p.add((JComponent) labelField[i + 1], c);
-        }
+        p.setBorder(null);
         return p;
     }
 
