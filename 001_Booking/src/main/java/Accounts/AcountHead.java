@@ -234,7 +234,14 @@ public class AcountHead extends JPanel {
     private void btnSaveActionPerformed() {
         try {
             boolean update = !txt_AcHeadId.getText().isEmpty();
-            if (!btnEdit.isEnabled() && !update || txt_AcHead.getText().trim().isEmpty()) {
+            if (!btnEdit.isEnabled() && !update) {
+                txt_AcHead.requestFocus();
+                return;
+            }
+            if (txt_AcHead.getText().trim().isEmpty()) {
+                JLabel label = new JLabel("\u0d05\u0d15\u0d4d\u0d15\u0d57\u0d23\u0d4d\u0d1f\u0d4d \u0d39\u0d46\u0d21\u0d4d \u0d2a\u0d42\u0d30\u0d3f\u0d2a\u0d4d\u0d2a\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15");
+                label.setFont(new Font("AnjaliNewLipi", Font.BOLD, 18));
+                JOptionPane.showMessageDialog(null, label, "WARNING", JOptionPane.WARNING_MESSAGE);
                 txt_AcHead.requestFocus();
                 return;
             }

@@ -101,10 +101,13 @@ class Voucher_Pnl extends JPanel {
         KeyFunction();
     }
 
-    /** F5 saves while the main window's selected tab carries this screen's class name as its title. */
+    /**
+     * F5 saves while the main window's selected tab carries this screen's class name as its title.
+     * The dispatcher stays registered after the tab is closed, so only the panel showing answers.
+     */
     private void KeyFunction() {
         KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(ke -> {
-            if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5 && MDIForm_InFineTemple.tabbedPane != null
+            if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5 && isShowing() && MDIForm_InFineTemple.tabbedPane != null
                     && MDIForm_InFineTemple.tabbedPane.getSelectedIndex() >= 0
                     && MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals(getClass().getSimpleName())) {
                 btn_SaveActionPerformed();
@@ -151,6 +154,9 @@ class Voucher_Pnl extends JPanel {
         txt_CustName.setText(null);
         txt_CustomerId.setText(null);
         dtp_Date.setDate(Calendar.getInstance().getTime());
+        if (tbl_Voucher.isEditing()) {
+            tbl_Voucher.getCellEditor().cancelCellEditing();
+        }
         DefaultTableModel model = (DefaultTableModel) tbl_Voucher.getModel();
         model.setRowCount(0);
         model.setRowCount(1);
@@ -293,10 +299,20 @@ class Voucher_Pnl extends JPanel {
             txt_CustName.setText(rs.getString("CustomerName"));
             dtp_Date.setDate(dtpFormat.parse(rs.getString("V_Date")));
             model.addRow(new Object[]{model.getRowCount() + 1, rs.getString("AcHeadId"), rs.getString("AcHead"), df.format(rs.getDouble("V_Amt")),
-                fixedCrDr == null ? rs.getString("CrDr") : fixedCrDr, rs.getString("V_Narration")});
+                fixedCrDr == null ? Side(rs.getString("CrDr")) : fixedCrDr, rs.getString("V_Narration")});
         }
         model.addRow(new Object[]{});
         Calc_Tbl();
+    }
+
+    /** The side box's item of a stored side, so that its editor opens on the line's own side. */
+    private Object Side(String crDr) {
+        for (int i = 0; i < CrDr_comboBox.getItemCount(); i++) {
+            if (CrDr_comboBox.getItemAt(i).toString().equals(crDr)) {
+                return CrDr_comboBox.getItemAt(i);
+            }
+        }
+        return crDr;
     }
 
     /** Enter in the Ac_Head cell: the typed text opens the search of heads; the chosen head fills the row. */

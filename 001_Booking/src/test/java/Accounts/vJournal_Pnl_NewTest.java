@@ -35,7 +35,7 @@ class vJournal_Pnl_NewTest {
         p.Reset();
 
         p.Find_Voucher("1");
-        assertEquals("Cr", p.tbl_Voucher.getValueAt(1, p.CrDr_Field));
+        assertEquals("Cr", p.tbl_Voucher.getValueAt(1, p.CrDr_Field).toString());
         assertEquals("Dr 500.00   Cr 500.00", p.lbl_Amt.getText());
         p.tbl_Voucher.setValueAt("450", 0, p.Amt_Field);
         p.tbl_Voucher.setValueAt("450", 1, p.Amt_Field);
