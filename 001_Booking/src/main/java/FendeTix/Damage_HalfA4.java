@@ -222,7 +222,7 @@ public class Damage_HalfA4 implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString("Amount in words : ", 18, 300);
-            String amt = GrandTotal;
+            String amt = df.format(Double.parseDouble(GrandTotal));
             String rupeesWords = "";
             String paiseWords = "";
             numberToWord converter = new numberToWord();

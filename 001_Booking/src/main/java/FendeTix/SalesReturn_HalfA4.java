@@ -288,18 +288,15 @@ public class SalesReturn_HalfA4 implements Printable {
             //Amount in Words
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString("Amount in words : ", 18, 300);
-            String amt = GrandTotal;
+            // Two decimals before the split, so "150.5" reads 50 paise.
+            String amt = df.format(Double.parseDouble(GrandTotal));
             String Arupees = "", addFormat = "";
 
             numberToWord w = new numberToWord();
-            // GrandTotal must contain a dot with digits on both sides; "150" without a fraction
-            // makes index 1 throw, and a null value throws before this.
             int rupees1 = Integer.parseInt(amt.split("\\.")[0]);
             Arupees = w.convert(rupees1);
             Arupees = Arupees + " Rupees ";
 
-            // Paise is the fraction read as an integer, so "150.5" yields 5 paise, not 50;
-            // "150.05" also yields 5.
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 addFormat = addFormat + " and";

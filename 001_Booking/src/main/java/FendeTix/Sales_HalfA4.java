@@ -236,7 +236,7 @@ public class Sales_HalfA4 implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString("Amount in words : ", 18, 300);
 
-            String amt = GrandTotal;
+            String amt = df.format(Double.parseDouble(GrandTotal));
             String str1 = "";
             String str2 = "";
 

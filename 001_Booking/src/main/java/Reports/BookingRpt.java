@@ -144,9 +144,9 @@ public class BookingRpt extends javax.swing.JPanel {
         } else if (type.equals("2")) {
             return "SELECT max" + bookingType + " as N'\u0d2c\u0d41\u0d15\u0d4d\u0d15\u0d3f\u0d19\u0d4d \u0d30\u0d40\u0d24\u0d3f',"
                     + " max(t.Thu_Name) as N'\u0d28\u0d3e\u0d7e \u0d35\u0d34\u0d3f',"
-                    + " CASE WHEN max(cast(b.Weight as float)) >0 THEN max(cast(b.Weight as float)) ELSE max(cast(b.Nos as float)) END as N'\u0d0e\u0d23\u0d4d\u0d23\u0d02',"
-                    + " CASE WHEN max(cast(b.Weight as float)) >0 THEN max(cast(isnull(b.Weight,0) as float))*max(cast(isnull(b.Rate,0) as float))"
-                    + " ELSE max(cast(isnull(b.Nos,0) as float))*max(cast(isnull(b.HeadAmt,0) as float)) END as N'\u0d06\u0d15\u0d46\u0d24\u0d41\u0d15'"
+                    + " sum(CASE WHEN cast(isnull(b.Weight,0) as float) >0 THEN cast(b.Weight as float) ELSE cast(isnull(b.Nos,0) as float) END) as N'\u0d0e\u0d23\u0d4d\u0d23\u0d02',"
+                    + " sum(CASE WHEN cast(isnull(b.Weight,0) as float) >0 THEN cast(b.Weight as float)*cast(isnull(b.Rate,0) as float)"
+                    + " ELSE cast(isnull(b.Nos,0) as float)*cast(isnull(b.HeadAmt,0) as float) END) as N'\u0d06\u0d15\u0d46\u0d24\u0d41\u0d15'"
                     + " FROM Booking b inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId"
                     + " where" + where + " and BookingType='1' group by b.BookingHeadId";
         } else if (type.equals("3")) {

@@ -1468,7 +1468,26 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
         }
     }//GEN-LAST:event_btn_EditActionPerformed
 
+    /**
+     * Deletes the receipt loaded through Edit, by its hidden id, after a confirmation; its booking
+     * is then pending again.
+     */
     private void btn_DeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btn_DeleteActionPerformed
+        try {
+            if (!btn_Edit.isEnabled() && !txt_BookingRcptId.getText().isEmpty()) {
+                int Delete_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Delete(), "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                if (Delete_response == JOptionPane.YES_OPTION) {
+                    PreparedStatement pst = con.connection.prepareStatement("Delete from Booking_Rcpt where BookingRcptId=?");
+                    pst.setInt(1, Integer.parseInt(txt_BookingRcptId.getText()));
+                    if (pst.executeUpdate() > 0) {
+                        JOptionPane.showMessageDialog(this, "Successfully Delete");
+                        btn_ResetActionPerformed(null);
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
     }//GEN-LAST:event_btn_DeleteActionPerformed
 
     private void tbl_Booking_RptMouseClicked(MouseEvent evt) {//GEN-FIRST:event_tbl_Booking_RptMouseClicked

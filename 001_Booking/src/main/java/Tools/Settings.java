@@ -63,6 +63,7 @@ public class Settings extends JPanel {
         btnSave.setToolTipText("Save");
         btnReset.setToolTipText("Reset");
         FormType_loadcombo();
+        cbo_PageSize.addItem(new ComboItem("1", "A4"));
         cbo_PageSize.addItem(new ComboItem("2", "A4_Half"));
         cbo_PageSize.addItem(new ComboItem("3", "3-Inches"));
         SetTable_Settings();
@@ -133,7 +134,7 @@ public class Settings extends JPanel {
                 Vector<Object> row = new Vector<Object>();
                 row.add(rowCount++);
                 row.add(rs.getString("FormName"));
-                row.add(rs.getInt("PageSize") == 2 ? "A4 Half" : "3 Inch");
+                row.add(rs.getInt("PageSize") == 1 ? "A4" : rs.getInt("PageSize") == 2 ? "A4 Half" : "3 Inch");
                 row.add(rs.getString("Copies"));
                 for (String c : new String[]{"Bank", "Terms", "Declaration", "Logo"}) {
                     row.add(rs.getInt(c) == 1 ? "Yes" : "No");

@@ -66,4 +66,18 @@ class BookingRptTest {
         rpt.Report();
         assertEquals(0, rpt.tbl_BookingRpt.getRowCount());
     }
+
+    @Test
+    void thulabharamPerHeadSumsTheDaysBookings() throws Exception {
+        DbConn con = new DbConn();
+        for (int kg : new int[]{5, 3}) {
+            con.stmt.executeUpdate("insert into Booking (Name, StarId, B_StartDate, B_EndDate, BookingType, BookingHeadId, BookType, Nos, Weight, Rate, HeadAmt, TotalAmount, CompanyId, FinYearId)"
+                    + " values (N'Gita', 1, '20-06-2026', '20-06-2026', 1, 1, 0, 1, " + kg + ", 10, 0, " + kg * 10 + ", 1, 1)");
+        }
+        BookingRpt rpt = new BookingRpt();
+        rpt.dtp_Date.setDate(new SimpleDateFormat("dd-MM-yyyy").parse("20-06-2026"));
+        rpt.cbo_PrintType_Rpt.setSelectedIndex(1);
+        rpt.Report();
+        assertEquals("Banana|8|80", rpt.tbl_BookingRpt.getValueAt(0, 2) + "|" + rpt.tbl_BookingRpt.getValueAt(0, 3) + "|" + rpt.tbl_BookingRpt.getValueAt(0, 4));
+    }
 }

@@ -92,6 +92,14 @@ class Booking_CrRcptTest {
         // no booking chosen: the error, and nothing written
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(3, rows().size());
+
+        // a receipt loaded through Edit is deleted, and its booking is pending again
+        press(s, "btn_EditActionPerformed", null);
+        no.setText("2");
+        press(s, "txt_RcptNoKeyPressed", new KeyEvent(no, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+        press(s, "btn_DeleteActionPerformed", null);
+        assertEquals(List.of("1:3:45.0", "3:4:20.0"), rows());
+        assertEquals("1", pending.getValueAt(0, 1));
         window.dispose();
     }
 

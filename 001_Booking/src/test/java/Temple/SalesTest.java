@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import BrasaTra.DbConn;
+
+import FendeTix.Damage_HalfA4;
+import FendeTix.SalesReturn_HalfA4;
 import FendeTix.Sales_HalfA4;
 
 import Global.Global_2;
@@ -73,6 +77,31 @@ class SalesTest {
         assertTrue(inked(img, 60, 95, 80, 106), "the bill number");
         assertTrue(inked(img, 54, 165, 150, 176) && inked(img, 54, 180, 150, 191), "the two lines");
         assertTrue(inked(img, 18, 308, 120, 319), "the total in words");
+    }
+
+    @Test
+    void halfA4BillsReadFiftyPaiseInWords() throws Exception {
+        DbConn con = new DbConn();
+        for (String table : new String[]{"Sales", "SalesReturn", "Damage"}) {
+            con.stmt.execute("insert into " + table + " (BillNo, CustId, InventoryDate, Slno, Thu_Id, " + table + "_Rate, Qty, Total, Net_Value, RoundOff, DiscRs, G_total, CompanyId, FinYearId)"
+                    + " values (900, 1, '12-12-2026', 1, 1, 127.5, 1, 127.5, 127.5, 0, 0, 127.5, 1, 1)");
+        }
+        con.connection.close();
+        Global_2.BILL_NO = "900";
+        Sales_HalfA4 sales = new Sales_HalfA4();
+        SalesReturn_HalfA4 salesReturn = new SalesReturn_HalfA4();
+        Damage_HalfA4 damage = new Damage_HalfA4();
+        // each Autoprint sets its bill's queries, then asks for a printer: headless, that throws
+        assertThrows(HeadlessException.class, sales::Autoprint);
+        assertTrue(words(sales).contains("Twenty Seven Rupees and Fifty Paise Only"), words(sales));
+        assertThrows(HeadlessException.class, salesReturn::Autoprint);
+        assertTrue(words(salesReturn).contains("Twenty Seven Rupees and Fifty Paise Only"), words(salesReturn));
+        assertThrows(HeadlessException.class, damage::Autoprint);
+        assertTrue(words(damage).contains("Twenty Seven Rupees and Fifty Paise Only"), words(damage));
+    }
+
+    private static String words(Printable prn) {
+        return String.join(" ", Counter.drawn(prn)).replaceAll(" +", " ");
     }
 
     private static boolean inked(BufferedImage img, int x0, int y0, int x1, int y1) {

@@ -50,5 +50,14 @@ class SettingsTest {
         BrasaTra_2.setSelectedValue(again.cbo_PageSize, 3);
         again.Save_Settings();
         assertEquals(3, printPageSize());
+
+        // A4, as Help > Printer Setting saves it
+        DbConn con = new DbConn();
+        con.stmt.executeUpdate("update Settings set PageSize = 1");
+        con.connection.close();
+        Settings a4 = new Settings();
+        assertEquals("A4", a4.tbl_Settings.getValueAt(0, 2));
+        a4.Save_Settings();
+        assertEquals(1, printPageSize());
     }
 }
