@@ -11,6 +11,8 @@ import BrasaTra.SearchDlgForm_Font;
 
 import Login.MDIForm_InFineTemple;
 
+import Master.MasterPnl;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.KeyboardFocusManager;
@@ -239,9 +241,7 @@ public class AcountHead extends JPanel {
                 return;
             }
             if (txt_AcHead.getText().trim().isEmpty()) {
-                JLabel label = new JLabel("\u0d05\u0d15\u0d4d\u0d15\u0d57\u0d23\u0d4d\u0d1f\u0d4d \u0d39\u0d46\u0d21\u0d4d \u0d2a\u0d42\u0d30\u0d3f\u0d2a\u0d4d\u0d2a\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15");
-                label.setFont(new Font("AnjaliNewLipi", Font.BOLD, 18));
-                JOptionPane.showMessageDialog(null, label, "WARNING", JOptionPane.WARNING_MESSAGE);
+                MasterPnl.Warn("\u0d05\u0d15\u0d4d\u0d15\u0d57\u0d23\u0d4d\u0d1f\u0d4d \u0d39\u0d46\u0d21\u0d4d \u0d2a\u0d42\u0d30\u0d3f\u0d2a\u0d4d\u0d2a\u0d3f\u0d15\u0d4d\u0d15\u0d41\u0d15");
                 txt_AcHead.requestFocus();
                 return;
             }

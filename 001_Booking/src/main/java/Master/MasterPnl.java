@@ -168,7 +168,7 @@ public abstract class MasterPnl extends JPanel {
     }
 
     /** The Malayalam warning that refuses a save. */
-    protected void Warn(String text) {
+    public static void Warn(String text) {
         JLabel label = new JLabel(text);
         label.setFont(new Font("AnjaliNewLipi", Font.BOLD, 18));
         JOptionPane.showMessageDialog(null, label, "WARNING", JOptionPane.WARNING_MESSAGE);
