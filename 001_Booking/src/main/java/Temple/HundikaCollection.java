@@ -112,12 +112,12 @@ public class HundikaCollection extends javax.swing.JPanel {
         KeyFunction();
     }
 
-    /** F5 saves while the main window's selected tab is this one. */
+    /** F5 saves while this screen shows as the main window's selected tab. */
     private void KeyFunction() {
         KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
             @Override
             public boolean dispatchKeyEvent(KeyEvent ke) {
-                if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5
+                if (ke.getID() == KeyEvent.KEY_PRESSED && ke.getKeyCode() == KeyEvent.VK_F5 && isShowing()
                         && MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals("HundikaCollection")) {
                     Save();
                 }
