@@ -234,39 +234,49 @@ class Voucher_Pnl extends JPanel {
     /** Writes the voucher's lines; a voucher found for editing has its old lines replaced. */
     void Save_Voucher() throws Exception {
         String no = loadedNo.isEmpty() ? txt_VoucherNo.getText().trim() : loadedNo;
-        if (!loadedNo.isEmpty()) {
-            Delete_Lines(no);
-        }
-        String cols = "V_No,SlNo,V_Date,CustomerId,AcHeadId,V_Amt,V_Narration,UserId,CompanyId,FinYearId" + (fixedCrDr == null ? ",CrDr" : "");
-        String marks = "(?,?,?,?,?,?,?,?,?,?" + (fixedCrDr == null ? ",?" : "") + ")";
-        StringBuilder values = new StringBuilder();
-        List<Object> params = new ArrayList<>();
-        int slNo = 1;
-        for (int i = 0; i < tbl_Voucher.getRowCount(); i++) {
-            if (tbl_Voucher.getValueAt(i, AcHeadId_Field) == null) {
-                continue;
+        boolean autoCommit = con.connection.getAutoCommit();
+        con.connection.setAutoCommit(false);
+        try {
+            if (!loadedNo.isEmpty()) {
+                Delete_Lines(no);
             }
-            Object narration = tbl_Voucher.getValueAt(i, Narration_Field);
-            values.append(values.length() == 0 ? "" : ",").append(marks);
-            params.add(Integer.valueOf(no));
-            params.add(slNo++);
-            params.add(dtpFormat.format(dtp_Date.getDate()));
-            params.add(Integer.valueOf(txt_CustomerId.getText().trim()));
-            params.add(Integer.valueOf(tbl_Voucher.getValueAt(i, AcHeadId_Field).toString()));
-            params.add(Double.valueOf(tbl_Voucher.getValueAt(i, Amt_Field).toString()));
-            params.add(narration == null ? "" : narration.toString());
-            params.add(Global_2.USR_ID);
-            params.add(Global_2.COM_ID);
-            params.add(Global_2.FIN_ID);
-            if (fixedCrDr == null) {
-                params.add(CrDr(i));
+            String cols = "V_No,SlNo,V_Date,CustomerId,AcHeadId,V_Amt,V_Narration,UserId,CompanyId,FinYearId" + (fixedCrDr == null ? ",CrDr" : "");
+            String marks = "(?,?,?,?,?,?,?,?,?,?" + (fixedCrDr == null ? ",?" : "") + ")";
+            StringBuilder values = new StringBuilder();
+            List<Object> params = new ArrayList<>();
+            int slNo = 1;
+            for (int i = 0; i < tbl_Voucher.getRowCount(); i++) {
+                if (tbl_Voucher.getValueAt(i, AcHeadId_Field) == null) {
+                    continue;
+                }
+                Object narration = tbl_Voucher.getValueAt(i, Narration_Field);
+                values.append(values.length() == 0 ? "" : ",").append(marks);
+                params.add(Integer.valueOf(no));
+                params.add(slNo++);
+                params.add(dtpFormat.format(dtp_Date.getDate()));
+                params.add(Integer.valueOf(txt_CustomerId.getText().trim()));
+                params.add(Integer.valueOf(tbl_Voucher.getValueAt(i, AcHeadId_Field).toString()));
+                params.add(Double.valueOf(tbl_Voucher.getValueAt(i, Amt_Field).toString()));
+                params.add(narration == null ? "" : narration.toString());
+                params.add(Global_2.USR_ID);
+                params.add(Global_2.COM_ID);
+                params.add(Global_2.FIN_ID);
+                if (fixedCrDr == null) {
+                    params.add(CrDr(i));
+                }
             }
+            pst = con.connection.prepareStatement("INSERT INTO " + table + " (" + cols + ") VALUES " + values);
+            for (int p = 0; p < params.size(); p++) {
+                pst.setObject(p + 1, params.get(p));
+            }
+            pst.executeUpdate();
+            con.connection.commit();
+        } catch (Exception ex) {
+            con.connection.rollback();
+            throw ex;
+        } finally {
+            con.connection.setAutoCommit(autoCommit);
         }
-        pst = con.connection.prepareStatement("INSERT INTO " + table + " (" + cols + ") VALUES " + values);
-        for (int p = 0; p < params.size(); p++) {
-            pst.setObject(p + 1, params.get(p));
-        }
-        pst.executeUpdate();
     }
 
     private void Delete_Lines(String no) throws Exception {

@@ -2,6 +2,7 @@ package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import Global.Person;
 import Login.MDIForm_InFineTemple;
@@ -64,6 +65,10 @@ class Voucher_PnlTest {
             j.tbl_Voucher.getCellEditor().stopCellEditing();
         }
         j.Save_Voucher();
+        assertEquals(List.of("1|Dr|400.0", "2|Cr|400.0"), Desk.rows("select SlNo, CrDr, V_Amt from v_Journal order by SlNo"));
+        // an update that fails, its date cleared, leaves the stored voucher as it was
+        j.dtp_Date.setDate(null);
+        assertThrows(Exception.class, j::Save_Voucher);
         assertEquals(List.of("1|Dr|400.0", "2|Cr|400.0"), Desk.rows("select SlNo, CrDr, V_Amt from v_Journal order by SlNo"));
     }
 
