@@ -294,10 +294,10 @@ public class Temple_BookingReceipt_3inch_Mal1 implements Printable {
         if (Global_2.DirectPrint == 1) {
             try {
                 // PrintServiceId indexes the service list captured when the object was created; an
-                // index outside that list throws before the PrinterException catch can see it.
+                // index outside that list is reported in the same way as a printer error.
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
 
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
