@@ -117,9 +117,10 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception has been shown, so a failed page still
-        // counts as printed.
+        // PAGE_EXISTS is returned only when no exception was thrown here; a failure ends the
+        // print job.
         return PAGE_EXISTS;
     }
 
@@ -137,8 +138,8 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
-            Statement stmt = con.connection.createStatement(
+            DbConn navCon = new DbConn();
+            Statement stmt = navCon.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
             // The query needs a scrollable result set: last() and getRow() give the row count used
@@ -161,6 +162,9 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.close();
+            stmt.close();
+            navCon.connection.close();
 
             // The first data row sits at y = 160, just below the header line drawn at y = 140, and
             // each row adds 20. After 27 rows, yAxisChar is 160 + 27 * 20 = 700.
@@ -278,7 +282,7 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
                 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
                 // A fresh connection is opened here and stored in con, replacing the one made in
-                // the constructor. Navigation does the same on every page.
+                // the constructor. Navigation opens and closes its own connection on every page.
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
