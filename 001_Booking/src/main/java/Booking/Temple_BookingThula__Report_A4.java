@@ -100,7 +100,7 @@ public class Temple_BookingThula__Report_A4 implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-
+            return NO_SUCH_PAGE;
         }
         return 0;
     }
@@ -116,7 +116,6 @@ public class Temple_BookingThula__Report_A4 implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -135,6 +134,7 @@ public class Temple_BookingThula__Report_A4 implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 160;
             float GTotal = 0, Total = 0, GRate = 0, GRTotal = 0;
             g.setFont(new Font("Serif", Font.PLAIN, 10));
