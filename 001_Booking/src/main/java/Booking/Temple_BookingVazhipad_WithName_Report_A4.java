@@ -105,7 +105,7 @@ public class Temple_BookingVazhipad_WithName_Report_A4 implements Printable {
           
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-         
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -125,7 +125,7 @@ public class Temple_BookingVazhipad_WithName_Report_A4 implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             int end   = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-                    con = new DbConn();
+                    DbConn con = new DbConn();
                     // A scrollable result set is required here, because last() and beforeFirst()
                     // are used to count the rows before reading them.
                     Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
@@ -146,6 +146,9 @@ public class Temple_BookingVazhipad_WithName_Report_A4 implements Printable {
 
                         }
                     }
+                    rslt.close();
+                    stmt.close();
+                    con.connection.close();
 
             // Rows start at y = 160 and move down 20 points each. A full page of 27 rows leaves
             // yAxisChar at 160 + 27*20 = 700, where the table's bottom line and the totals are
