@@ -109,6 +109,7 @@ public class Temple_BookingVazhipad__Report_A4 implements Printable
               
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
         
@@ -129,7 +130,7 @@ public class Temple_BookingVazhipad__Report_A4 implements Printable
                      int end = (pageIndex==pageBreaks.length
                                         ? textLines.length : pageBreaks[pageIndex]);
               
-              con = new DbConn();
+              DbConn con = new DbConn();
               Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
               
@@ -157,6 +158,9 @@ public class Temple_BookingVazhipad__Report_A4 implements Printable
                     arr[i][j]=rslt.getString(j+1);
                 }
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
             
             int y=160;
             float GTotal=0,Total=0,GRate=0,GRTotal=0;
