@@ -101,7 +101,7 @@ public class Temple_Booking_Thula_Name_3inch implements Printable {
             java.awt.Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
             img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 2, 05, null);
+            g.drawImage(img, 2, 05, 50, 50, null);
             g.setFont(new java.awt.Font("AnjaliNewLipi", Font.BOLD, 13));
             g.drawString("തുലാഭാരം ", 70, 89);
 
