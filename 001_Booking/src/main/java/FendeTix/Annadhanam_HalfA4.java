@@ -113,7 +113,7 @@ public class Annadhanam_HalfA4 implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
@@ -121,7 +121,7 @@ public class Annadhanam_HalfA4 implements Printable {
 
             Font font1 = new Font("Serif", Font.BOLD, 17);
             FontMetrics fm1 = g.getFontMetrics(font1);
-            int width1 = fm1.stringWidth(ComName);
+            int width1 = fm1.stringWidth(ComName == null ? "" : ComName);
 
             ImageIcon imgicon = new ImageIcon(getClass().getResource("/God_Images/Subryamanniyan.png"));//Load an image
             Image img = imgicon.getImage();
