@@ -309,9 +309,8 @@ public class Booking_HalfA4 implements Printable
                      // For Normal Font
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10)); // For Details
                 
-                    // If FSSAINo is null, this throws. The catch then shows the message and
-                    // nothing below gets drawn.
-                    if (!FSSAINo.isEmpty())
+                    // A null FSSAINo is treated the same as an empty one.
+                    if (FSSAINo != null && !FSSAINo.isEmpty())
                         {
                         }
                     // Header
