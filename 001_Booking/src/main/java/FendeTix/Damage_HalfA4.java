@@ -125,7 +125,7 @@ public class Damage_HalfA4 implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", 0, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", 1, 20));
             Font f = new Font("Serif", Font.BOLD, 17);
