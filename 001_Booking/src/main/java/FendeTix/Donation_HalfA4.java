@@ -153,14 +153,14 @@ public class Donation_HalfA4 implements Printable {
 
             /* Now print the Text */
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
 
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
 
             Font font1 = new Font("Serif", Font.BOLD, 17);
             FontMetrics fm1 = g.getFontMetrics(font1);
-            int ccwidth = fm1.stringWidth(ComName);
+            int ccwidth = ComName == null ? 0 : fm1.stringWidth(ComName);
 
             // The images are loaded from the classpath and drawn at their natural size, at fixed x
             // positions 80 and 480.
