@@ -162,7 +162,7 @@ public class PurchaseReturn_HalfA4 implements Printable {
 
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
 
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
