@@ -153,9 +153,9 @@ public class SalesReturn_HalfA4 implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // Throws NullPointerException when the company row had no FSSAINo or no company row
+            // Skipped when the company row had no FSSAINo or no company row
             // was found.
-            if (!FSSAINo.isEmpty())
+            if (FSSAINo != null && !FSSAINo.isEmpty())
                 {}
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
