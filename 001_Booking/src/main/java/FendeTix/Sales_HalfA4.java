@@ -125,7 +125,7 @@ public class Sales_HalfA4 implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
