@@ -171,9 +171,8 @@ public class Vazhipadu_HalfA4 implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // This call throws a NullPointerException when the company row has a null FSSAINo or
-            // no row was found. The catch below then skips everything else header() draws.
-            if (!FSSAINo.isEmpty()) {
+            // A null FSSAINo, from a null column or when no company row was found, is skipped here.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
 
