@@ -159,9 +159,8 @@ public class Vazhipadu_HalfA4_Quarter implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            // FSSAINo must be non-null here, otherwise the NullPointerException skips the whole
-            // receipt body.
-            if (!(FSSAINo.isEmpty())) {
+            // FSSAINo may be null when the company row has no value stored.
+            if (FSSAINo != null && !(FSSAINo.isEmpty())) {
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
