@@ -148,12 +148,13 @@ public class SearchEvtForm_String {
             rowCount = 1;
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
             while (rs.next()) {
-                // Every cell is read as a string and upper-cased, so a null column value throws
-                // here and the model is left unfilled.
+                // Every cell is read as a string and upper-cased; a null column value is kept
+                // as null.
                 Vector row = new Vector(cols);
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
-                    row.addElement(rs.getString(i).toUpperCase());
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? null : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
