@@ -152,8 +152,9 @@ public class SearchEvtForm_Txt {
                 Vector row = new Vector(cols);
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
-                    // Every value is upper-cased, and a null column value throws here.
-                    row.addElement(rs.getString(i).toUpperCase());
+                    // Every value is upper-cased, and a null column value is kept as null.
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? null : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
