@@ -152,8 +152,9 @@ public class SearchEvtForm_Txt_Mal {
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
                     // Values are upper-cased, so typed Latin text matches through its upper-case
-                    // form; a null value throws.
-                    row.addElement(rs.getString(i).toUpperCase());
+                    // form; a null value is shown as an empty cell.
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? "" : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
