@@ -161,8 +161,8 @@ public class SearchEvtForm_Txt_OneField {
                 Vector row = new Vector(cols);
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
-                    // Every cell is upper-cased; a null database value throws and the load stops.
-                    row.addElement(rs.getString(i).toUpperCase());
+                    // Every cell is upper-cased; a null database value is shown as an empty cell.
+                    row.addElement(rs.getString(i) == null ? "" : rs.getString(i).toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
