@@ -157,8 +157,9 @@ public class SearchEvtForm_Txt_OneField_ECode {
                 Vector row = new Vector(cols);
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
-                    // Values are upper-cased, and a null value throws.
-                    row.addElement(rs.getString(i).toUpperCase());
+                    // Values are upper-cased, and a null value becomes an empty string.
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? "" : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
