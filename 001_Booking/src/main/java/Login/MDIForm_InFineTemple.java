@@ -2403,10 +2403,10 @@ public final class MDIForm_InFineTemple extends JFrame {
                 @Override
                 public void actionPerformed(ActionEvent e) {
 
-                    // yOffset only ever decreases, so the reset test below compares a negative
-                    // value with the height.
+                    // yOffset decreases each tick and wraps back to 0 once a full image height has
+                    // scrolled past the top.
                     yOffset = yOffset - yDelta;
-                    if (yOffset > getHeight()) {
+                    if (bg != null && yOffset <= -bg.getHeight()) {
                         yOffset = 0;
                     }
 
