@@ -62,6 +62,7 @@ public class Dprmnt extends JPanel {
     String DpmntId, DpmntName, DpmntNo, EntryDate, DpmntCode;
     int rowCount = 0;
     Font Mal_font = new Font("AnjaliNewLipi", Font.PLAIN, 14);
+    private KeyEventDispatcher keyDispatcher;
 
     public Dprmnt() {
         initComponents();
@@ -104,10 +105,10 @@ public class Dprmnt extends JPanel {
     private void KeyFunction() {
         try {
             // This dispatcher is registered with the application-wide focus manager. It sees key
-            // events from every window, not just this panel, and stays registered after the panel
-            // is gone.
+            // events from every window, not just this panel. It is removed when the panel leaves
+            // its window and registered again when the panel is shown again.
             KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-                new KeyEventDispatcher() {
+                keyDispatcher = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent ke) {
                         System.out.println("ke.getKeyCode()" + ke.getKeyCode());
@@ -138,6 +139,21 @@ public class Dprmnt extends JPanel {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
 
+    }
+
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        if (keyDispatcher != null) {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+        }
+    }
+
+    @Override
+    public void removeNotify() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        super.removeNotify();
     }
 
     /**
