@@ -130,6 +130,7 @@ int rowCount=0;
                             
         }  catch(Exception ex){
         JOptionPane.showMessageDialog(null,ex.getMessage());
+        return NO_SUCH_PAGE;
         } 
         return PAGE_EXISTS;
     }
@@ -251,6 +252,7 @@ private void privilege()
                         // The detail query is run again on every page and every repeated call, and
                         // the whole result is copied into arr, so this cost grows with both row
                         // count and page count.
+                        con.connection.close();
                         con=new DbConn();
                         Statement stmt = con.connection.createStatement (ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                         ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -345,13 +347,17 @@ private void privilege()
                             g.drawLine(571, 70, 571, yAxisChar);
                             g.drawLine(17, yAxisChar-20, 571,yAxisChar-20);
                             g.drawLine(17, yAxisChar, 571,yAxisChar);
-                            // Grand_Total and Grand_Total1 keep adding across every call and are
-                            // never reset in this class, so each render of a page adds that page's
-                            // sum again. The figures shown on the last page divide them by 2,
-                            // which only matches the true totals when every page was rendered
-                            // exactly twice.
-                            Grand_Total+=total_total;
-                            Grand_Total1+=total_total1;
+                            // Grand_Total and Grand_Total1 are recomputed on every call from all
+                            // rows up to the end of this page, so repeated renders give the same
+                            // figures.
+                            Grand_Total=0.00f;
+                            Grand_Total1=0.00f;
+                            for(int k=0;k<end;k++){
+                                float d=Float.parseFloat(arr[k][4].toString());
+                                float c=Float.parseFloat(arr[k][5].toString());
+                                if(d>0.00f){Grand_Total+=d;}
+                                if(c>0.00f){Grand_Total1+=c;}
+                            }
                             int inttotal_total=fm.stringWidth(df.format(total_total));
                             int inttotal_total1=fm.stringWidth(df.format(total_total1));
                             g.drawString("TOTAL", 35, yAxisChar-7);
@@ -373,18 +379,18 @@ private void privilege()
                             // Width is measured with the 8-point Serif metrics in fm while the
                             // text is drawn in 12-point bold, so right alignment here is
                             // approximate.
-                            int intgrand_total=fm.stringWidth(df.format((Grand_Total/2)));
+                            int intgrand_total=fm.stringWidth(df.format((Grand_Total)));
                             g.drawString("Total Debit ", 17, yAxisChar);
                             g.drawString(" : ", 80, yAxisChar);
-                            g.drawString(df.format((Grand_Total/2)), 130-intgrand_total, yAxisChar);
-                            int intGrand_total1=fm.stringWidth(df.format((Grand_Total1/2)));
+                            g.drawString(df.format((Grand_Total)), 130-intgrand_total, yAxisChar);
+                            int intGrand_total1=fm.stringWidth(df.format((Grand_Total1)));
                             g.drawString("Total Credit  ", 190, yAxisChar);
                             g.drawString(" : ", 260, yAxisChar);
-                            g.drawString(df.format((Grand_Total1/2)), 330-intGrand_total1, yAxisChar);
-                            int intGrand=fm.stringWidth(df.format(((Grand_Total-Grand_Total1)/2)));
+                            g.drawString(df.format((Grand_Total1)), 330-intGrand_total1, yAxisChar);
+                            int intGrand=fm.stringWidth(df.format(((Grand_Total-Grand_Total1))));
                             g.drawString("Current Balance  ", 380, yAxisChar);
                             g.drawString(" : ", 480, yAxisChar);
-                            g.drawString(df.format(((Grand_Total-Grand_Total1)/2)), 540-intGrand, yAxisChar);
+                            g.drawString(df.format(((Grand_Total-Grand_Total1))), 540-intGrand, yAxisChar);
                             
                             }
                  
