@@ -102,9 +102,12 @@ public class TempleVazhipad_Report_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null) {
+                return NO_SUCH_PAGE;
+            }
         }
-        // Any exception is shown in a dialog and the page is still reported as existing, so a
-        // failed page does not stop the job.
+        // Once page breaks are known, any exception is shown in a dialog and the page is still
+        // reported as existing, so a failed page does not stop the job.
         return PAGE_EXISTS;
     }
 
