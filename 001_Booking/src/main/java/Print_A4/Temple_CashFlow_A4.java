@@ -252,7 +252,7 @@ public int print(Graphics g, PageFormat pf, int pIndex)
          header(g,pf);
         Navigation(g,pf);
         footer(g,pf);
-         } catch (Exception ex) { JOptionPane.showMessageDialog(null,ex.getMessage());  }
+         } catch (Exception ex) { throw new PrinterException(ex.getMessage()); }
          return PAGE_EXISTS;
     }
     private void privilege()
@@ -395,7 +395,7 @@ public int print(Graphics g, PageFormat pf, int pIndex)
                  // This re-runs the detail query on every page call and indexes arr by absolute
                  // row number. If the query now returns fewer rows than when textLines was sized,
                  // arr[line] goes past the end.
-                 con=new DbConn();
+                 if(con==null) con=new DbConn();
                         Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                         ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -419,6 +419,7 @@ public int print(Graphics g, PageFormat pf, int pIndex)
                                 arr[i][j]=rslt.getString(j+1);
                                 
                             }}
+                        stmt.close();
     
          int yAxisChar=180;
        float GTotal=0;
