@@ -134,6 +134,7 @@ public class Temple_Donation_3Inches_Mal1 implements Printable
                 Sdate=ds2;
         
             }
+            rs_sales.getStatement().close();
         } catch (Exception ex) {
             // A failed date lookup is only reported. The header is still drawn after this.
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -216,6 +217,7 @@ public class Temple_Donation_3Inches_Mal1 implements Printable
                xAxisLine +=15;
                rowCount += 1;
             }
+            rs.getStatement().close();
             
             
             
