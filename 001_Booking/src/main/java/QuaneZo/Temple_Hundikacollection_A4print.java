@@ -137,6 +137,7 @@ public class Temple_Hundikacollection_A4print implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }
@@ -233,6 +234,7 @@ public class Temple_Hundikacollection_A4print implements Printable {
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -258,7 +260,10 @@ public class Temple_Hundikacollection_A4print implements Printable {
             g.drawLine(9, 165, 560, 165);
             int yAxisChar = 165;
 
-            while (rslt.next()) {
+            while (rslt.next() && rslt.getRow() <= end) {
+                if (rslt.getRow() <= start) {
+                    continue;
+                }
                 g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 10));
                 int intRate = fm.stringWidth(rslt.getString("SlNo"));
 
@@ -303,6 +308,7 @@ public class Temple_Hundikacollection_A4print implements Printable {
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Sales);
