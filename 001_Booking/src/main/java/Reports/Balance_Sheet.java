@@ -174,11 +174,10 @@ public class Balance_Sheet extends javax.swing.JPanel {
                     // repeating the previous row's amount.
                     InBank = InBank+ addBank;addBank=0;
                }
-                                            // '0' + ".00" is char-plus-String concatenation, so
-                                            // the label is "0.00" rather than the InBank total.
-                                            // The children are the SundryCreditors list, which
-                                            // this method never fills, so the node shows no rows.
-                                            rootNodes.add(new MyDataNode("Cash at Bank :", "", new Date(),'0'+".00",SundryCreditors));
+                                            // The label is the InBank total formatted with df.
+                                            // The children are the CashInBank rows collected
+                                            // above.
+                                            rootNodes.add(new MyDataNode("Cash at Bank :", "", new Date(),df.format(InBank),CashInBank));
 
                         float InHand = 0 , add1 =0;
 

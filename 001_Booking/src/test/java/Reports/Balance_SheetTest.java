@@ -41,8 +41,8 @@ class Balance_SheetTest {
         List<String> messages = new ArrayList<String>();
         Balance_Sheet bs = Profit_LossTest.quietly(Balance_Sheet::new, messages);
         assertEquals(List.of(), messages);
-        // cash in hand: 100 + 500 - 150 - 120 - 90; the building's receipt less its payment
-        assertEquals(List.of("ASSETS=Amount", "Cash at Bank :=0.00", "Cash in Hand : =240.00", "Receipt No :7=500.0",
+        // cash at bank: the cash flow's credits (the receipt); cash in hand: 100 + 500 - 150 - 120 - 90; the building's receipt less its payment
+        assertEquals(List.of("ASSETS=Amount", "Cash at Bank :=500.00", "Cash in Hand : =240.00", "Receipt No :7=500.0",
                 "Booking No :1=( Vazhipad ) 100.0", "Purchase Bill No :1=-150.0", "Payment No :3=-120.0", "Payment No :4=-90.0",
                 "FIXED ASSETS :=380.00", "Investment :=0.00"),
                 Profit_LossTest.rows(bs, "scrollPane2", 2));
