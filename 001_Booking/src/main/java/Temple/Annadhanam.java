@@ -135,7 +135,7 @@ public class Annadhanam extends javax.swing.JPanel {
                         System.out.println("tabbedPane.getSelectedIndex()-"+MDIForm_InFineTemple.tabbedPane.getSelectedIndex());
                                 System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())"+MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                         // F5 saves the entry while the Annadhanam tab is active
-                        if (ke.getKeyCode()==KeyEvent.VK_F5) {
+                        if (ke.getKeyCode()==KeyEvent.VK_F5 && Annadhanam.this.isShowing()) {
                                       System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())"+MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                             // This title check limits F5 to the case where the main window's
                             // selected tab is titled "Annadhanam". A renamed tab would turn the
@@ -308,6 +308,7 @@ public class Annadhanam extends javax.swing.JPanel {
         btn_Save.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
         btn_Save.setToolTipText("Save");
         btn_Edit.setEnabled(true);
+        txt_Id.setText("");
         txt_Id.setVisible(false);
         txt_Code.setEditable(false);
         txt_Name.setText("");

@@ -69,6 +69,12 @@ class AnnadhanamTest {
         Clerk.enter(code);
         Person.answers(delete::doClick);
         assertEquals("2 Gita 300.0;", rows());
+        // saved in edit mode with nothing found: a new entry, not the one found before
+        Person.answers(edit::doClick);
+        name.setText("Rama");
+        amount.setText("100");
+        Person.answers(save::doClick);
+        assertEquals("2 Gita 300.0;3 Rama 100.0;", rows());
     }
 
     @Test
