@@ -92,6 +92,8 @@ public class Booking_2 extends javax.swing.JPanel {
     int WeekorMnth = 0;
 
     boolean ctrl = false, alt = false, shift = false;
+    boolean resetting = false;
+    private KeyEventDispatcher keyDispatcher;
     String keyHit;
 
     //Form Load
@@ -151,7 +153,7 @@ public class Booking_2 extends javax.swing.JPanel {
     //Function of KeyBoard: F5 saves while the Booking tab is active
     private void KeyFunction() {
         try {
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
+            keyDispatcher = new KeyEventDispatcher() {
                 public boolean dispatchKeyEvent(KeyEvent ke) {
                     System.out.println("ke.getKeyCode()" + ke.getKeyCode());
                     // first detect what kind of keystroke it is
@@ -180,11 +182,25 @@ public class Booking_2 extends javax.swing.JPanel {
                     // all other keys still reach their normal handlers.
                     return false;
                 }
-            });
+            };
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }          //END OF FUNCTION Of KeyBoard
+
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+    }
+
+    @Override
+    public void removeNotify() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        super.removeNotify();
+    }
 
     /**
      * Sets the tooltips and strips the default border, fill, focus ring and background from each
@@ -348,6 +364,9 @@ public class Booking_2 extends javax.swing.JPanel {
 
         @Override
         public void actionPerformed(ActionEvent ae) {
+            if (resetting) {
+                return;
+            }
             Date startDate = (Date) dtp_Starting_Date.getDate();
             Date endDate = (Date) dtp_Ending_Date.getDate();
             System.out.println("StartDate-" + startDate);
@@ -609,7 +628,12 @@ public class Booking_2 extends javax.swing.JPanel {
             // Selecting item 0 here fires BookingType_ActionListener, which reloads the Vazhipad
             // heads.
             BrasaTra_2.setSelectedValue(cbo_BookingType, 0);
-            BrasaTra_2.setSelectedValue(cbo_BookType, 0);
+            resetting = true;
+            try {
+                BrasaTra_2.setSelectedValue(cbo_BookType, 0);
+            } finally {
+                resetting = false;
+            }
             BrasaTra_2.setSelectedValue(cbo_Star, 0);
             BrasaTra_2.setSelectedValue(cbo_PostalType, 0);
             // The next booking number is read after the fields are cleared, so txt_Code ends
