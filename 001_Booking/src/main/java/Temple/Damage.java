@@ -99,6 +99,7 @@ public class Damage extends javax.swing.JPanel {
     JTextField txt_Qty_Field = null;
     
      boolean ctrl, alt, shift;
+     KeyEventDispatcher keyDispatcher;
      String keyHit;
     
 
@@ -166,13 +167,13 @@ public class Damage extends javax.swing.JPanel {
 
     /**
      * Registers an application-wide key dispatcher. It sees every key event in the program, not
-     * only those inside this panel. Each new Damage instance adds another dispatcher.
+     * only those inside this panel. Each Damage instance keeps one dispatcher while it is displayed.
      */
     private void KeyFunction() {
       
         try
         {
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher()
+            keyDispatcher = new KeyEventDispatcher()
             {
                 public boolean dispatchKeyEvent (KeyEvent ke)
                 {
@@ -205,7 +206,8 @@ public class Damage extends javax.swing.JPanel {
                     }
                         return false;
                     }
-                });
+                };
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
         }
         catch(Exception ex)
         {
@@ -214,6 +216,19 @@ public class Damage extends javax.swing.JPanel {
         }
     }
  
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+    }
+
+    @Override
+    public void removeNotify() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        super.removeNotify();
+    }
+
      /**
       * Shared by both report date pickers so that any date change rebuilds the report table.
       */
@@ -664,7 +679,8 @@ public class Damage extends javax.swing.JPanel {
     
     /**
      * Saves the grid as one Damage row per filled line. A new bill is written with one multi-row
-     * INSERT. A loaded bill is written with one UPDATE per line, matched on BillNo and Slno. After
+     * INSERT. A loaded bill is written with one UPDATE per line, matched on BillNo and Slno; lines
+     * with no stored row are inserted and stored rows no longer in the grid are deleted. After
      * either path the bill is printed, a confirmation is shown and the form is reset.
      */
     private void Save_Damage() {
@@ -770,6 +786,7 @@ public class Damage extends javax.swing.JPanel {
                     
                     // Updates match stored rows by BillNo and Slno. Each grid line's serial must
                     // therefore equal the Slno it was loaded with.
+                    List<String> keptSlnos = new ArrayList<String>();
                     for (int i = 0; i < tbl_Damage.getRowCount()-1; i++) {
 
                     Slno = tbl_Damage.getValueAt(i, SlNo_Field).toString();
@@ -803,9 +820,32 @@ public class Damage extends javax.swing.JPanel {
                     pst.setString(13, G_total);
                     pst.setString(14, BillNo);
                     pst.setString(15, Slno);
-                    pst.execute();
+                    if (pst.executeUpdate() == 0) {
+                        pst = con.connection.prepareStatement(sql1 + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0',?,?);");
+                        String[] rowValues = {BillNo, CustId, DamageNo, InventoryDate, Slno, Thu_Id, Damage_Rate, Qty, Total,
+                            Net_Value, RoundOff, DiscRs, G_total, String.valueOf(Global_2.USR_ID),
+                            String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
+                        for (int p = 0; p < rowValues.length; p++) {
+                            pst.setString(p + 1, rowValues[p]);
+                        }
+                        pst.execute();
+                    }
+                    keptSlnos.add(Slno);
                     sql = "";
              
+                    }
+                    
+                    if (!keptSlnos.isEmpty()) {
+                        String keep = "?";
+                        for (int k = 1; k < keptSlnos.size(); k++) {
+                            keep = keep + ",?";
+                        }
+                        pst = con.connection.prepareStatement("Delete from Damage where BillNo=? and Slno not in (" + keep + ")");
+                        pst.setString(1, BillNo);
+                        for (int k = 0; k < keptSlnos.size(); k++) {
+                            pst.setString(k + 2, keptSlnos.get(k));
+                        }
+                        pst.execute();
                     }
                     
                     Print_Bill();
@@ -1698,10 +1738,9 @@ public class Damage extends javax.swing.JPanel {
     private void btn_ExportActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_ExportActionPerformed
          
         try {           
-        // Export runs only when the selected tab's title equals this exact text, including its
-        // padding spaces. The export writes the entry grid to Damage_Reports.xls in the working
-        // directory and opens it.
-        if (tab_Damage.getTitleAt(tab_Damage.getSelectedIndex()).equals("   \u0d35\u0d3f\u0d35\u0d30\u0d2a\u0d4d\u0d2a\u0d1f\u0d4d\u0d1f\u0d3f\u0d15   ")) {
+        // Export runs only when the entry tab is selected. The export writes the entry grid to
+        // Damage_Reports.xls in the working directory and opens it.
+        if (tab_Damage.getSelectedComponent() == jPanel1) {
                 Excel_Export exp = new Excel_Export();
                 File file = new File("Damage_Reports.xls");
                 System.out.println(file);
