@@ -641,7 +641,7 @@ public class SalesReturn extends javax.swing.JPanel {
                 int Update_response = JOptionPane.showConfirmDialog(null, Global_2.set_Mal_Label_Update(), "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
                     // Each row updates the stored row with the same BillNo and Slno. Rows that
-                    // have no stored match are not inserted.
+                    // have no stored match are inserted as new rows.
                     for (int i = 0; i < tbl_SalesReturn.getRowCount() - 1; i++) {
                         Slno = tbl_SalesReturn.getValueAt(i, SlNo_Field).toString();
                         Thu_Id = tbl_SalesReturn.getValueAt(i, Thu_Id_Field).toString();
@@ -659,7 +659,15 @@ public class SalesReturn extends javax.swing.JPanel {
                         for (int p = 0; p < values.length; p++) {
                             pst.setString(p + 1, values[p]);
                         }
-                        pst.execute();
+                        if (pst.executeUpdate() == 0) {
+                            pst = con.connection.prepareStatement(sql1 + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                            String[] insValues = {BillNo, CustId, SalesReturnNo, InventoryDate, Slno, Thu_Id, SalesReturn_Rate, Qty, Total, Net_Value, RoundOff, DiscRs, G_total,
+                                String.valueOf(Global_2.USR_ID), "0", String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
+                            for (int p = 0; p < insValues.length; p++) {
+                                pst.setString(p + 1, insValues[p]);
+                            }
+                            pst.execute();
+                        }
                         sql = "";
                     }
                     Print_Bill();
@@ -1564,7 +1572,7 @@ public class SalesReturn extends javax.swing.JPanel {
      */
     private void btn_ExportActionPerformed(ActionEvent evt) {
         try {
-            if (tab_SalesReturn.getTitleAt(tab_SalesReturn.getSelectedIndex()).equals("   \u0d35\u0d3f\u0d35\u0d30\u0d2a\u0d4d\u0d2a\u0d1f\u0d4d\u0d1f\u0d3f\u0d15   ")) {
+            if (tab_SalesReturn.getTitleAt(tab_SalesReturn.getSelectedIndex()).equals("   \u0d35\u0d3f\u0d7d\u0d2a\u0d4d\u0d2a\u0d28 \u0d2e\u0d1f\u0d19\u0d4d\u0d19\u0d41\u0d15    ")) {
                 Excel_Export exp = new Excel_Export();
                 File file = new File("SalesReturn_Reports.xls");
                 System.out.println(file);

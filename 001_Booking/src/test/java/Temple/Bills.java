@@ -121,9 +121,11 @@ final class Bills {
         ((JTextField) field(s, code)).setText("");
         Counter.press(s, "Refill_BillNo", 1);
         t.setValueAt("5", 0, 5);
+        // a line added to the loaded bill is stored with it
+        line(t, "1", "20", "1");
         call(s, "Total");
         Counter.press(s, "btn_SaveActionPerformed", null);
-        assertEquals(List.of("1:1:5.0:100.0:150.0", "2:2:1.0:50.0:150.0"), rows(table, "1"));
+        assertEquals(List.of("1:1:5.0:100.0:170.0", "2:2:1.0:50.0:170.0", "3:1:1.0:20.0:170.0"), rows(table, "1"));
 
         Counter.press(s, "btn_EditActionPerformed", null);
         Counter.press(s, "Refill_BillNo", 1);
