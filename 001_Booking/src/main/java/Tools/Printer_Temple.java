@@ -12,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.util.Vector;
@@ -147,13 +148,21 @@ public class Printer_Temple extends javax.swing.JPanel {
             } else {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {
-                    // Save always inserts, with no check for an existing row. Pressing Save twice
-                    // without Edit adds a second Settings row for the same company, and the table
-                    // then lists both.
-                    sql = "INSERT INTO Settings (PageSize,CompanyId,FinYearID) VALUES "
-                            + "( '" + PaperSize + "','" + Global_2.COM_ID + "', '" + Global_2.FIN_ID + "')";
-                    System.out.println(sql);
-                    con.stmt.executeUpdate(sql);
+                    // Save inserts only when the company has no Settings row yet; otherwise it
+                    // updates the existing row, so the company keeps a single row.
+                    PreparedStatement pst = con.connection.prepareStatement("SELECT PageSize FROM Settings where CompanyId=?");
+                    pst.setInt(1, Global_2.COM_ID);
+                    if (pst.executeQuery().next()) {
+                        pst = con.connection.prepareStatement("update Settings set PageSize=? where CompanyId=?");
+                        pst.setString(1, PaperSize);
+                        pst.setInt(2, Global_2.COM_ID);
+                        pst.executeUpdate();
+                    } else {
+                        sql = "INSERT INTO Settings (PageSize,CompanyId,FinYearID) VALUES "
+                                + "( '" + PaperSize + "','" + Global_2.COM_ID + "', '" + Global_2.FIN_ID + "')";
+                        System.out.println(sql);
+                        con.stmt.executeUpdate(sql);
+                    }
                     JOptionPane.showMessageDialog(null, "Saved Successfully", "Save", JOptionPane.INFORMATION_MESSAGE);
                     btnResetActionPerformed(null);
                 }

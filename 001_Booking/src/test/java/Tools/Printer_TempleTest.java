@@ -63,5 +63,10 @@ class Printer_TempleTest {
         rs.next();
         assertEquals(2, rs.getInt(1));
         con.connection.close();
+        // Save without Edit changes that row too, and adds none
+        ((JComboBox) field(p, "cbo_PaperSize")).setSelectedIndex(2);
+        press(p, "btnSaveActionPerformed");
+        assertEquals(1, grid.getRowCount());
+        assertEquals("3 Inch", grid.getValueAt(0, 1));
     }
 }
