@@ -14,8 +14,8 @@ public class MalayalamWords
 {
 
     /**
-     * These flags are set in keyPressed and cleared on every key release, so a modifier counts
-     * only while it is held down with the next key.
+     * These flags are set in keyPressed and refreshed from the event on every key release, so a
+     * modifier counts only while it is held down.
      */
     boolean ctrl;
     boolean alt;
@@ -43,11 +43,11 @@ public class MalayalamWords
                 }
                 @Override
                 public void keyReleased(KeyEvent e) {
-                    // All modifier flags are cleared before the checks below, so the shift test
-                    // that follows is always true at this point.
-                    ctrl = false;
-                    alt = false;
-                    shift = false;
+                    // The modifier flags follow the state of the released event, so a modifier
+                    // stays set while it is still held for the next key.
+                    ctrl = e.isControlDown();
+                    alt = e.isAltDown();
+                    shift = e.isShiftDown();
                     String str = txt.getText();
 
                     // Key code 56 is the 8 key; the typed digit is removed here because keyPressed
@@ -56,8 +56,8 @@ public class MalayalamWords
                             && !shift) {
                         str = txt.getText().replaceAll("8", "");
                     }
-                    // strip the Latin letters typed alongside the Malayalam characters
-                    String A = str.replaceAll("[a-zA-Z]+", "");
+                    // strip the Latin letters and mapped punctuation typed alongside the Malayalam characters
+                    String A = str.replaceAll("[a-zA-Z`~\\-=+\\[{\\]|;:'\",.?]+", "");
                     // The replacement is repeated on an already stripped string, so this second
                     // call changes nothing; it is the setText that matters.
                     txt.setText(A.
@@ -100,6 +100,11 @@ public class MalayalamWords
             if (ctrl == true && ke.getKeyCode() == KeyEvent.VK_P) {
             }
             if (ke.getKeyCode() == KeyEvent.VK_ENTER) {
+            }
+
+            // A key held with Ctrl or Alt is a shortcut and appends no character.
+            if (ke.isControlDown() || ke.isAltDown()) {
+                return;
             }
 
 
@@ -186,9 +191,9 @@ public class MalayalamWords
               
                 if (ke.getKeyCode() == 82 && shift) {
                     System.out.println("Shift+r");
-                     // This mapping appends a trailing space along with the character, so Shift+R
-                     // adds two characters to the field.
-                     data = "ഈ ";
+                     // This mapping appends the vowel alone, so Shift+R adds one character to the
+                     // field.
+                     data = "ഈ";
                 txt.setText(txt.getText() + data);
                 
             } else if (ke.getKeyCode() == 82 && !shift) {
@@ -525,9 +530,8 @@ public class MalayalamWords
                  
             }
                          
-                          // Key codes 44, 46 and 47 are comma, period and slash; those punctuation
-                          // characters are not removed on release because only Latin letters and
-                          // the digit 8 are stripped.
+                          // Key codes 44, 46 and 47 are comma, period and slash; the punctuation
+                          // character typed with a mapped key is removed again on release.
                           if (ke.getKeyCode() == 44 && shift) {
                           }
                           else if (ke.getKeyCode() == 44 && !shift) {
