@@ -30,23 +30,24 @@ public class MalayalamWords_TArea {
  
             @Override
             public void keyReleased(KeyEvent e) {
-                // The modifier flags are cleared on the release of any key, not only the modifier
-                // itself. Holding Shift and typing two letters gives the shifted character only
-                // for the first one, because releasing that letter clears shift.
-                ctrl = false;
-                alt = false;
-                shift = false;
+                // Each modifier flag is cleared on the release of that modifier key only.
+                if (e.getKeyCode() == KeyEvent.VK_CONTROL) {
+                    ctrl = false;
+                } else if (e.getKeyCode() == KeyEvent.VK_ALT) {
+                    alt = false;
+                } else if (e.getKeyCode() == KeyEvent.VK_SHIFT) {
+                    shift = false;
+                }
                 // Swing inserts the typed Latin character after keyPressed and before keyReleased.
                 // Cleanup therefore has to run here rather than in keyPressed.
                 String myTxt = txt.getText();
-                // The flags are cleared just above, so this test does not depend on Shift. Every
-                // release of the 8 key drops all '8' characters from the whole text, including
-                // ones that were there before.
+                // Every unshifted release of the 8 key drops all '8' characters from the whole
+                // text, including ones that were there before.
                 if (e.getKeyCode() == KeyEvent.VK_8 && (!shift)) {
                     myTxt = txt.getText().replaceAll("8", "");
                 }
-                // Strip the Latin letters the text area inserted by itself
-                String engTxt = myTxt.replaceAll("[a-zA-Z]+", "");
+                // Strip the Latin letters and mapped punctuation the text area inserted by itself
+                String engTxt = myTxt.replaceAll("[a-zA-Z`~\\-=+\\[{\\]|;:'\",.?]+", "");
                 txt.setText(engTxt.replaceAll("[a-zA-Z]+", ""));
             }
  
@@ -74,8 +75,8 @@ public class MalayalamWords_TArea {
                 alt = true;
             }
  
-            // These Ctrl combinations do nothing. They also do not stop the letter tests below, so
-            // Ctrl+E still appends the unshifted E character.
+            // These Ctrl combinations do nothing. Any press with Ctrl held returns below, before
+            // the letter tests.
             if (ctrl && (e.getKeyCode() == KeyEvent.VK_E)) {
             }
             if (ctrl && (e.getKeyCode() == KeyEvent.VK_R)) {
@@ -88,6 +89,10 @@ public class MalayalamWords_TArea {
             }
  
             if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+            }
+
+            if (e.isControlDown()) {
+                return;
             }
  
             // The data field always holds the last string appended. It is not reset between
@@ -111,8 +116,8 @@ public class MalayalamWords_TArea {
             }
  
             // Keys with an empty shifted branch append nothing when shifted. The character typed
-            // by the key itself is left in the text, because the release cleanup only removes
-            // letters.
+            // by the key itself is left in the text, because the release cleanup does not remove
+            // it.
             if ((e.getKeyCode() == KeyEvent.VK_MINUS) && (shift)) {
             } else if ((e.getKeyCode() == KeyEvent.VK_MINUS) && (!shift)) {
                 data = "ഃ";
@@ -457,8 +462,7 @@ public class MalayalamWords_TArea {
             } else if ((e.getKeyCode() == KeyEvent.VK_SLASH) && (!shift)) {
             }
  
-            // The tests for D above have already appended a character by the time these
-            // combinations are checked.
+            // These combinations are not reached, because presses with Ctrl held return early.
             if ((ctrl && shift) && (e.getKeyCode() == KeyEvent.VK_D)) {
             }
             if ((ctrl && alt) && (e.getKeyCode() == KeyEvent.VK_D)) {
