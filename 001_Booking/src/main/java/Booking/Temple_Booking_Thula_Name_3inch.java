@@ -218,13 +218,13 @@ public class Temple_Booking_Thula_Name_3inch implements Printable {
         pageFormat.setPaper(pPaper);
         job.setPrintable(this, pageFormat);
         // With direct printing there is no dialog, and PrintServiceId has to be a valid index into
-        // the list of services found when this object was built, or an
-        // ArrayIndexOutOfBoundsException is thrown, which the catch does not handle.
+        // the list of services found when this object was built; an index outside it is reported
+        // like a printer error.
         if (Global_2.DirectPrint == 1) {
             try {
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
         } else {

@@ -186,7 +186,7 @@ public class Temple_Booking_Vazhi_3inch_Mal implements Printable {
             try {
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
         } else {

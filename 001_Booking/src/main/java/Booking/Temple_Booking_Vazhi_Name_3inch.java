@@ -298,12 +298,11 @@ public class Temple_Booking_Vazhi_Name_3inch implements Printable {
 
             try {
                 // PrintServiceId must be a valid index into the services looked up in the
-                // constructor. An out-of-range index throws ArrayIndexOutOfBoundsException, which
-                // this PrinterException catch does not handle.
+                // constructor. An out-of-range index is reported like a printer error.
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
 
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
 

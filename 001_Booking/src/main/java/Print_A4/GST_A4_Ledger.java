@@ -434,14 +434,13 @@ private void privilege()
                 pageFormat.setPaper(pPaper);
                 job.setPrintable(this ,pageFormat);
             // In direct print mode Global_2.PrintServiceId indexes the services found in the
-            // constructor; an index outside that array throws ArrayIndexOutOfBoundsException, and
-            // that is not caught here.
+            // constructor; an index outside that array is reported like a printer error.
             if (Global_2.DirectPrint == 1) {
             //select a specific Printer
             try {
             job.setPrintService(printService[Global_2.PrintServiceId]);
             job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
             JOptionPane.showMessageDialog(null,ex.getMessage());
             }
             }

@@ -166,7 +166,7 @@ public class Temple_Annadhanam_3Inches_Mal implements Printable
                  job.setPrintService(printService[Global_2.PrintServiceId]);
                  job.print();
              }
-             catch (PrinterException ex)
+             catch (PrinterException | ArrayIndexOutOfBoundsException ex)
              {
                     JOptionPane.showMessageDialog(null, ex.getMessage());
             }

@@ -315,7 +315,7 @@ public class Temple_BookingThulabharam_3Inches_Mal1 implements  Printable
         try{  
              job.setPrintService(printService[Global_2.PrintServiceId]);
              job.print();
-        } catch (PrinterException ex) {
+        } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
             JOptionPane.showMessageDialog(null,ex.getMessage());
         }
     }else{

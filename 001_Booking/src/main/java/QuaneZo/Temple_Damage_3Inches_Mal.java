@@ -330,7 +330,7 @@ public void Autoprint()
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
            }
-          catch (PrinterException ex)
+          catch (PrinterException | ArrayIndexOutOfBoundsException ex)
           { JOptionPane.showMessageDialog(null, ex.getMessage());
           }
         }

@@ -297,7 +297,7 @@ public class Temple_Donation_3Inches_Mal1 implements Printable
                  job.setPrintService(printService[Global_2.PrintServiceId]);
                  job.print();
              } 
-             catch (PrinterException ex) 
+             catch (PrinterException | ArrayIndexOutOfBoundsException ex) 
              {
                     JOptionPane.showMessageDialog(null, ex.getMessage());
             }

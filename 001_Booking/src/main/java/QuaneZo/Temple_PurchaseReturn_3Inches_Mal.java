@@ -286,10 +286,10 @@ public class Temple_PurchaseReturn_3Inches_Mal implements Printable {
         if (Global_2.DirectPrint == 1) {
             try {
                 // PrintServiceId indexes the list looked up in the constructor. An index out of
-                // range throws ArrayIndexOutOfBoundsException, which this catch does not handle.
+                // range is reported like a printer error.
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
 
             }

@@ -256,13 +256,12 @@ public class Temple_sales_3Inches_Mal implements Printable {
         pageFormat.setPaper(pPaper);
         job.setPrintable(this, pageFormat);
         // When DirectPrint is 1, PrintServiceId must be a valid index into the services found in
-        // the constructor. An out-of-range index throws an exception that this catch does not
-        // handle.
+        // the constructor. An out-of-range index is reported like a printer error.
         if (Global_2.DirectPrint == 1) {
             try {
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
         } else {
