@@ -114,7 +114,7 @@ public class Temple_Booking_Thula_3inch_Mal1 implements Printable {
             img.getScaledInstance(50, 100, 50);
              img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
              
-            g.drawImage(img, 2, 5, null);
+            g.drawImage(img, 2, 5, 50, 50, null);
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 13));
             g.drawString("തുലാഭാരം ", 70, 89);
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");

@@ -102,7 +102,7 @@ public class Temple_Booking_Vazhi_3inch_Mal implements Printable {
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
             img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 2, 5, null);
+            g.drawImage(img, 2, 5, 50, 50, null);
 
 
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 13));

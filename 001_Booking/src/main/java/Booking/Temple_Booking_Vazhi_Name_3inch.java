@@ -121,12 +121,12 @@ public class Temple_Booking_Vazhi_Name_3inch implements Printable {
 
                   ImageIcon imgicon = new ImageIcon(getClass().getResource("/Print/ACS_LogoPng.png"));
                   Image img = imgicon.getImage();
-                  // the scaled copies are not used; the logo is drawn at its original size
+                  // the scaled copies are not used; the logo is drawn at 50 x 50
                   img.getScaledInstance(50, 100, 50);
                   img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
                   // The logo is drawn at (2,5), before the title at y 89, so the area above the
                   // title is left free for it.
-                  g.drawImage(img,2,5,null);
+                  g.drawImage(img,2,5,50,50,null);
                   
                   g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 13));                          
                   g.drawString("\u0d35\u0d34\u0d3f\u0d2a\u0d3e\u0d1f\u0d4d ", 70, 89); 
