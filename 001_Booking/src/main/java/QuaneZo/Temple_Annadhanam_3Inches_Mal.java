@@ -58,6 +58,7 @@ public class Temple_Annadhanam_3Inches_Mal implements Printable
                 // AnnadhanamDate comes back as yyyy-MM-dd (style 23) and prints as dd/MM/yyyy.
                 Sdate = sdf2.format(sdf1.parse(rs_sales.getString("AnnadhanamDate")));
             }
+            rs_sales.getStatement().close();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -117,6 +118,7 @@ public class Temple_Annadhanam_3Inches_Mal implements Printable
                g.drawString(rs.getString("Amount"),197-intTotal,yAxisChar-5);
                yAxisChar += 20;
             }
+            rs.getStatement().close();
 
             g.drawLine( 9, 120, 9,yAxisChar+15 );
             g.drawLine( 37, 120, 37, yAxisChar );
