@@ -92,6 +92,7 @@ int pageIndex; int[] pageBreaks; String[] textLines; int rowCount=1; int row=0;
             catch (Exception ex) 
             {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+                return Printable.NO_SUCH_PAGE;
             }
         return Printable.PAGE_EXISTS;
     }
@@ -105,7 +106,6 @@ int pageIndex; int[] pageBreaks; String[] textLines; int rowCount=1; int row=0;
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)  ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -122,6 +122,7 @@ int pageIndex; int[] pageBreaks; String[] textLines; int rowCount=1; int row=0;
                  arr[i][j] = rslt.getString(j + 1);
               }
             }  
+            stmt.close();
             int yAxisChar=160;
             float GTotal=0,Total=0,GRate=0,GRTotal=0;
             g.setFont(new Font("Serif", Font.PLAIN, 10));

@@ -101,6 +101,7 @@ public class Temple_BookingVazhi_Thula_WithName_Report_A4 implements Printable
 			footer(g, pf);
 		} catch (Exception ex) {
 			 JOptionPane.showMessageDialog(null, ex.getMessage());
+			 return NO_SUCH_PAGE;
 		   }
 		return PAGE_EXISTS;
 		}
@@ -114,7 +115,6 @@ public class Temple_BookingVazhi_Thula_WithName_Report_A4 implements Printable
 			int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
 			int end = (pageIndex == pageBreaks.length) ? textLines.length
 					: pageBreaks[pageIndex];
-			con = new DbConn();
 			Statement stmt = con.connection.createStatement(
 					ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -132,6 +132,7 @@ public class Temple_BookingVazhi_Thula_WithName_Report_A4 implements Printable
 				}
 				i++;
 			}
+			stmt.close();
 			int xAxisWord=37;
 			int xAxisChar=14,yAxisChar=160;
 			float GTotal=0,Total=0;
