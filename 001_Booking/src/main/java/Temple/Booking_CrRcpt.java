@@ -160,10 +160,10 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
             public boolean dispatchKeyEvent(KeyEvent ke) {
                 System.out.println("ke.getKeyCode()" + ke.getKeyCode());
                 if (ke.getID() == KeyEvent.KEY_PRESSED) {
-                    // F5 saves from anywhere in the application through this dispatcher; the one
+                    // F5 saves through this dispatcher while this panel is showing; the one
                     // added in KeyFunction also handles F5, but only when the selected tab is
                     // titled "Booking_CrRcpt".
-                    if (ke.getKeyCode() == KeyEvent.VK_F5) {
+                    if (ke.getKeyCode() == KeyEvent.VK_F5 && Booking_CrRcpt.this.isShowing()) {
                         btn_SaveActionPerformed(null);
                     }
                     // Modifier keys set their flag and leave keyHit unchanged; every other key
@@ -244,7 +244,7 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
                             System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                             // Matches the tab title exactly; renaming the tab where this panel is
                             // added would stop F5 saving through this path.
-                            if (MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals("Booking_CrRcpt")) {
+                            if (MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals("Booking_CrRcpt") && Booking_CrRcpt.this.isShowing()) {
                                 System.out.println("Vzpad mal_font");
                                 btn_SaveActionPerformed(null);
 

@@ -191,7 +191,7 @@ public class SalesReturn extends javax.swing.JPanel {
                             System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                             // F5 acts only while the selected tab of the main tabbed pane is
                             // titled exactly "SalesReturn". On other tabs the key is ignored here.
-                            if (MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals("SalesReturn")) {
+                            if (MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()).equals("SalesReturn") && SalesReturn.this.isShowing()) {
                                 System.out.println("Vzpad mal_font");
                                 btn_SaveActionPerformed(null);
                             }
