@@ -162,7 +162,8 @@ public class SearchEvtForm_Txt_OneField {
                 row.addElement(rowCount);
                 for (int i = 1; i <= cols; i++) {
                     // Every cell is upper-cased; a null database value is shown as an empty cell.
-                    row.addElement(rs.getString(i) == null ? "" : rs.getString(i).toUpperCase());
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? "" : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
