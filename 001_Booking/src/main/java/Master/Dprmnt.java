@@ -62,7 +62,6 @@ public class Dprmnt extends JPanel {
     String DpmntId, DpmntName, DpmntNo, EntryDate, DpmntCode;
     int rowCount = 0;
     Font Mal_font = new Font("AnjaliNewLipi", Font.PLAIN, 14);
-    private KeyEventDispatcher keyDispatcher;
 
     public Dprmnt() {
         initComponents();
@@ -105,10 +104,10 @@ public class Dprmnt extends JPanel {
     private void KeyFunction() {
         try {
             // This dispatcher is registered with the application-wide focus manager. It sees key
-            // events from every window, not just this panel. It is removed when the panel leaves
-            // its window and registered again when the panel is shown again.
+            // events from every window, not just this panel, and stays registered after the panel
+            // is gone; F5 acts only while the panel is showing.
             KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-                keyDispatcher = new KeyEventDispatcher() {
+                new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent ke) {
                         System.out.println("ke.getKeyCode()" + ke.getKeyCode());
@@ -117,7 +116,7 @@ public class Dprmnt extends JPanel {
                             System.out.println("tabbedPane.getSelectedIndex()-" + MDIForm_InFineTemple.tabbedPane.getSelectedIndex());
                             System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                             // F5 saves while this tab is the selected one
-                            if (ke.getKeyCode() == KeyEvent.VK_F5) {
+                            if (ke.getKeyCode() == KeyEvent.VK_F5 && Dprmnt.this.isShowing()) {
                                 System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                                 // F5 saves only when the selected tab of the main form is titled
                                 // exactly "Dprmnt". The title given to this panel when it is added
@@ -139,21 +138,6 @@ public class Dprmnt extends JPanel {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
 
-    }
-
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        if (keyDispatcher != null) {
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
-        }
-    }
-
-    @Override
-    public void removeNotify() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        super.removeNotify();
     }
 
     /**

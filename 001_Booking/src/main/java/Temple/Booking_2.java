@@ -93,7 +93,6 @@ public class Booking_2 extends javax.swing.JPanel {
 
     boolean ctrl = false, alt = false, shift = false;
     boolean resetting = false;
-    private KeyEventDispatcher keyDispatcher;
     String keyHit;
 
     //Form Load
@@ -153,7 +152,7 @@ public class Booking_2 extends javax.swing.JPanel {
     //Function of KeyBoard: F5 saves while the Booking tab is active
     private void KeyFunction() {
         try {
-            keyDispatcher = new KeyEventDispatcher() {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
                 public boolean dispatchKeyEvent(KeyEvent ke) {
                     System.out.println("ke.getKeyCode()" + ke.getKeyCode());
                     // first detect what kind of keystroke it is
@@ -161,7 +160,7 @@ public class Booking_2 extends javax.swing.JPanel {
                         System.out.println("tabbedPane.getSelectedIndex()-" + MDIForm_InFineTemple.tabbedPane.getSelectedIndex());
                         System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                     
-                        if (ke.getKeyCode() == KeyEvent.VK_F5) {
+                        if (ke.getKeyCode() == KeyEvent.VK_F5 && Booking_2.this.isShowing()) {
                           
                             System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())" + MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
                             // F5 saves only when the selected MDI tab is titled exactly "Booking";
@@ -182,25 +181,11 @@ public class Booking_2 extends javax.swing.JPanel {
                     // all other keys still reach their normal handlers.
                     return false;
                 }
-            };
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+            });
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }          //END OF FUNCTION Of KeyBoard
-
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
-    }
-
-    @Override
-    public void removeNotify() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        super.removeNotify();
-    }
 
     /**
      * Sets the tooltips and strips the default border, fill, focus ring and background from each

@@ -99,7 +99,6 @@ public class Damage extends javax.swing.JPanel {
     JTextField txt_Qty_Field = null;
     
      boolean ctrl, alt, shift;
-     KeyEventDispatcher keyDispatcher;
      String keyHit;
     
 
@@ -167,13 +166,14 @@ public class Damage extends javax.swing.JPanel {
 
     /**
      * Registers an application-wide key dispatcher. It sees every key event in the program, not
-     * only those inside this panel. Each Damage instance keeps one dispatcher while it is displayed.
+     * only those inside this panel. Each new Damage instance adds another dispatcher; F5 acts only
+     * while its panel is showing.
      */
     private void KeyFunction() {
       
         try
         {
-            keyDispatcher = new KeyEventDispatcher()
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher()
             {
                 public boolean dispatchKeyEvent (KeyEvent ke)
                 {
@@ -187,7 +187,7 @@ public class Damage extends javax.swing.JPanel {
                         System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())"+MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
  
                         // F5 saves when the Damage tab is active
-                        if (ke.getKeyCode() == KeyEvent.VK_F5) 
+                        if (ke.getKeyCode() == KeyEvent.VK_F5 && Damage.this.isShowing()) 
                         {  
                             System.out.println("tabbedPane.getTitleAt(tabbedPane.getSelectedIndex())"+MDIForm_InFineTemple.tabbedPane.getTitleAt(MDIForm_InFineTemple.tabbedPane.getSelectedIndex()));
 
@@ -206,8 +206,7 @@ public class Damage extends javax.swing.JPanel {
                     }
                         return false;
                     }
-                };
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+                });
         }
         catch(Exception ex)
         {
@@ -216,19 +215,6 @@ public class Damage extends javax.swing.JPanel {
         }
     }
  
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
-    }
-
-    @Override
-    public void removeNotify() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        super.removeNotify();
-    }
-
      /**
       * Shared by both report date pickers so that any date change rebuilds the report table.
       */
@@ -680,7 +666,7 @@ public class Damage extends javax.swing.JPanel {
     /**
      * Saves the grid as one Damage row per filled line. A new bill is written with one multi-row
      * INSERT. A loaded bill is written with one UPDATE per line, matched on BillNo and Slno; lines
-     * with no stored row are inserted and stored rows no longer in the grid are deleted. After
+     * with no stored row are inserted. After
      * either path the bill is printed, a confirmation is shown and the form is reset.
      */
     private void Save_Damage() {
@@ -786,7 +772,6 @@ public class Damage extends javax.swing.JPanel {
                     
                     // Updates match stored rows by BillNo and Slno. Each grid line's serial must
                     // therefore equal the Slno it was loaded with.
-                    List<String> keptSlnos = new ArrayList<String>();
                     for (int i = 0; i < tbl_Damage.getRowCount()-1; i++) {
 
                     Slno = tbl_Damage.getValueAt(i, SlNo_Field).toString();
@@ -830,22 +815,8 @@ public class Damage extends javax.swing.JPanel {
                         }
                         pst.execute();
                     }
-                    keptSlnos.add(Slno);
                     sql = "";
              
-                    }
-                    
-                    if (!keptSlnos.isEmpty()) {
-                        String keep = "?";
-                        for (int k = 1; k < keptSlnos.size(); k++) {
-                            keep = keep + ",?";
-                        }
-                        pst = con.connection.prepareStatement("Delete from Damage where BillNo=? and Slno not in (" + keep + ")");
-                        pst.setString(1, BillNo);
-                        for (int k = 0; k < keptSlnos.size(); k++) {
-                            pst.setString(k + 2, keptSlnos.get(k));
-                        }
-                        pst.execute();
                     }
                     
                     Print_Bill();
