@@ -1568,11 +1568,11 @@ public class SalesReturn extends javax.swing.JPanel {
 
     /**
      * Exports the entry table to SalesReturn_Reports.xls in the working directory, but only when
-     * the selected tab has this exact title. Otherwise it does nothing.
+     * the entry tab is selected. Otherwise it does nothing.
      */
     private void btn_ExportActionPerformed(ActionEvent evt) {
         try {
-            if (tab_SalesReturn.getTitleAt(tab_SalesReturn.getSelectedIndex()).equals("   \u0d35\u0d3f\u0d7d\u0d2a\u0d4d\u0d2a\u0d28 \u0d2e\u0d1f\u0d19\u0d4d\u0d19\u0d41\u0d15    ")) {
+            if (tab_SalesReturn.getSelectedComponent() == jPanel1) {
                 Excel_Export exp = new Excel_Export();
                 File file = new File("SalesReturn_Reports.xls");
                 System.out.println(file);
