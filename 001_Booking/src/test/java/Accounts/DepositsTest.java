@@ -40,32 +40,38 @@ class DepositsTest {
     static void run(JPanel s, String kind) throws Exception {
         String table = "v_" + kind, no = kind + "_No", handler = "tbl_" + kind + "sKeyReleased";
         int raman = Desk.party("Raman");
+        Desk.party("Ramanan");
         int sbi = Desk.insert("insert into Bank (Name, CompanyId) values ('SBI', 1)");
+        Desk.insert("insert into Bank (Name, CompanyId) values ('SBI Town', 1)");
         int rent = Desk.head("Rent", 0), gift = Desk.head("Gift", 0);
         JTable grid = (JTable) Desk.get(s, "tbl_" + kind + "s");
         grid.changeSelection(0, 2, false, false);
         assertEquals(List.of("Please select Member..."), Person.answers(() -> key(s, handler)));
 
-        ((JTextField) Desk.get(s, "txt_CustomerId")).setText(String.valueOf(raman));
+        // the search windows list both matches; the first, picked, is the one taken
         ((JTextField) Desk.get(s, "txt_CustName")).setText("Raman");
-        ((JTextField) Desk.get(s, "txt_BankId")).setText(String.valueOf(sbi));
+        Person.answers(() -> key(s, "txt_CustNameKeyPressed"));
         ((JTextField) Desk.get(s, "txt_Bank")).setText("SBI");
+        Person.answers(() -> key(s, "txt_BankKeyPressed"));
         DefaultTableModel m = (DefaultTableModel) grid.getModel();
         m.setRowCount(0);
         m.addRow(new Object[]{1, String.valueOf(rent), "Rent", "100.00", "Cr", "rent", "CH1", "15-03-2027", null, ""});
-        m.addRow(new Object[]{2, String.valueOf(gift), "Gift", "50.00", null, null, "", null, null, null});
+        m.addRow(new Object[]{2, String.valueOf(gift), "Gift", "50.00", null, null, null, null, null, null});
         m.addRow(new Object[]{});
+        // a date picked in the cheque date cell, with no cheque number typed
+        grid.setValueAt(new java.text.SimpleDateFormat("dd-MM-yyyy").parse("20-03-2027"), 1, 7);
         ((JLabel) Desk.get(s, "lbl_Amt")).setText("150.00");
         assertEquals(List.of("Do you want to Save?"), Person.answers(() -> click(s, "btn_Save")));
-        String lines = "select SlNo, AcHeadId, V_Amt, BankId, CustomerId, checkNo from " + table + " where " + no + " = 1 order by SlNo";
-        assertEquals(List.of("1|" + rent + "|100.0|" + sbi + "|" + raman + "|CH1", "2|" + gift + "|50.0|" + sbi + "|" + raman + "|"), Desk.rows(lines));
+        String lines = "select SlNo, AcHeadId, V_Amt, BankId, CustomerId, checkNo, checkDate from " + table + " where " + no + " = 1 order by SlNo";
+        assertEquals(List.of("1|" + rent + "|100.0|" + sbi + "|" + raman + "|CH1|15-03-2027", "2|" + gift + "|50.0|" + sbi + "|" + raman + "||20-03-2027"), Desk.rows(lines));
 
         find(s);
         assertEquals("SBI", ((JTextField) Desk.get(s, "txt_Bank")).getText());
         assertEquals(3, grid.getRowCount());
         grid.setValueAt("120.00", 0, 3);
         assertEquals(List.of("Do you want to Update?"), Person.answers(() -> click(s, "btn_Save")));
-        assertEquals(List.of("1|120.0", "2|50.0"), Desk.rows("select SlNo, V_Amt from " + table + " order by SlNo"));
+        // the loaded lines' unticked clear boxes stay uncleared
+        assertEquals(List.of("1|120.0|0", "2|50.0|0"), Desk.rows("select SlNo, V_Amt, Clear_Bounce from " + table + " order by SlNo"));
 
         find(s);
         assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Person.answers(() -> click(s, "btn_Delete")));
