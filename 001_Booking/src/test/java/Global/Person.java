@@ -34,6 +34,18 @@ import javax.swing.Timer;
  */
 public final class Person {
 
+    private static Object reply = JOptionPane.YES_OPTION;
+
+    /** As answers, but No to each option pane. */
+    public static List<String> declines(Runnable step) {
+        reply = JOptionPane.NO_OPTION;
+        try {
+            return answers(step);
+        } finally {
+            reply = JOptionPane.YES_OPTION;
+        }
+    }
+
     /** Runs step while the person answers the dialogs it opens; gives the option panes' messages. Headless, the first dialog's HeadlessException ends the step. */
     public static List<String> answers(Runnable step) {
         List<String> said = new CopyOnWriteArrayList<>();
@@ -105,7 +117,7 @@ public final class Person {
         } else if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
             Object m = pane.getMessage();
             said.add(m instanceof JLabel ? ((JLabel) m).getText() : String.valueOf(m));
-            pane.setValue(JOptionPane.YES_OPTION); // OK too
+            pane.setValue(reply); // OK too
         }
     }
 

@@ -45,6 +45,10 @@ class HundikaCreationTest {
         Person.answers(save::doClick);
         name.setText("Side");
         place.setText("Gate");
+        // No to the question keeps what was typed
+        Person.declines(save::doClick);
+        assertEquals("Side", name.getText());
+        assertEquals("2", code.getText());
         Person.answers(save::doClick);
         assertEquals("3", code.getText());
         assertEquals("1 Main Nada;2 Side Gate;", rows());
@@ -56,6 +60,9 @@ class HundikaCreationTest {
         Clerk.enter(code);
         assertEquals("Side", name.getText());
         place.setText("East Gate");
+        Person.declines(save::doClick);
+        assertEquals("East Gate", place.getText());
+        assertEquals(false, edit.isEnabled());
         Person.answers(save::doClick);
         Person.answers(edit::doClick);
         code.setText("1");
