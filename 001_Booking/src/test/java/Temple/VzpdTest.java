@@ -94,10 +94,12 @@ class VzpdTest {
         press(s, "btn_DeleteActionPerformed", null);
         assertEquals(List.of(), rows());
 
-        // a star but no offering: the warning, and nothing written
+        // a star but no offering: the warning, nothing written, and the entry kept
         BrasaTra_2.setSelectedValue((JComboBox) Bills.field(s, "cbo_Star1"), 1);
+        ((JTextField) Bills.field(s, "txt_Name1")).setText("Ravi");
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(List.of(), rows());
+        assertEquals("Ravi", text(s, "txt_Name1"));
         window.dispose();
     }
 
