@@ -160,12 +160,7 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
             public boolean dispatchKeyEvent(KeyEvent ke) {
                 System.out.println("ke.getKeyCode()" + ke.getKeyCode());
                 if (ke.getID() == KeyEvent.KEY_PRESSED) {
-                    // F5 saves through this dispatcher while this panel is showing; the one
-                    // added in KeyFunction also handles F5, but only when the selected tab is
-                    // titled "Booking_CrRcpt".
-                    if (ke.getKeyCode() == KeyEvent.VK_F5 && Booking_CrRcpt.this.isShowing()) {
-                        btn_SaveActionPerformed(null);
-                    }
+                    // F5 is left to the dispatcher added in KeyFunction, so it saves once.
                     // Modifier keys set their flag and leave keyHit unchanged; every other key
                     // records its text in keyHit.
                     if (ke.getKeyCode() == KeyEvent.VK_CONTROL) {
@@ -1085,7 +1080,7 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
             };
 
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit [columnIndex];
+                return columnIndex < canEdit.length && canEdit [columnIndex];
             }
         });
         tbl_Booking_CrRpt.addMouseListener(new MouseAdapter() {
@@ -1159,7 +1154,7 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
             };
 
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit [columnIndex];
+                return columnIndex < canEdit.length && canEdit [columnIndex];
             }
         });
         tbl_Booking_Rpt.addMouseListener(new MouseAdapter() {

@@ -3,12 +3,16 @@ package Temple;
 import static Temple.Counter.drawn;
 import static Temple.Counter.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import BrasaTra.DbConn;
 
+import Global.Person;
+
 import Booking.Temple_BookingReceipt_3inch_Mal1;
 
+import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -55,8 +59,10 @@ class Booking_CrRcptTest {
         Booking_CrRcpt s = new Booking_CrRcpt();
         JFrame window = Counter.shown(s, "Booking_CrRcpt");
         JTable pending = (JTable) Bills.field(s, "tbl_Booking_CrRpt");
-        // the two bookings and their total row
+        // the two bookings and their total row, every column read-only
         assertEquals(3, pending.getRowCount());
+        assertFalse(pending.isCellEditable(0, 8));
+        assertFalse(((JTable) Bills.field(s, "tbl_Booking_Rpt")).isCellEditable(0, 8));
         pick(s, pending, "3");
         assertEquals("50.0", text(s, "txt_RcptAmt"));
         press(s, "btn_SaveActionPerformed", null);
@@ -89,8 +95,9 @@ class Booking_CrRcptTest {
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(List.of("1:3:45.0", "2:1:20.0", "3:4:20.0"), rows());
 
-        // no booking chosen: the error, and nothing written
-        press(s, "btn_SaveActionPerformed", null);
+        // no booking chosen: F5 asks and gives the error once, and nothing is written
+        assertEquals(2, Person.answers(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager()
+            .dispatchEvent(new KeyEvent(pending, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED))).size());
         assertEquals(3, rows().size());
 
         // a receipt loaded through Edit is deleted, and its booking is pending again
