@@ -143,8 +143,8 @@ public class Booking_2 extends javax.swing.JPanel {
         dtp_Starting_Date.addActionListener(new Date_ActionListener());
         dtp_Ending_Date.addActionListener(new Date_ActionListener());
         cbo_BookType.addActionListener(new Date_ActionListener());
-        // The code search is bound to txt_VzpdCode, not txt_Code; its query is fixed here from the
-        // booking type selected at this moment.
+        // The code search is bound to txt_VzpdCode, not txt_Code; its query follows the booking
+        // type selected at this moment, and a change of type builds it again.
         txt_Code_Search(txt_VzpdCode);
         KeyFunction();
     }//END OF FORM Load
@@ -465,6 +465,8 @@ public class Booking_2 extends javax.swing.JPanel {
             ComboItem AT = (ComboItem) cbo_BookingType.getSelectedItem();
             String ATId = AT.getid();
             System.out.println("ATId-" + ATId);
+            // A changed type builds the code popup again, so it lists that type's heads.
+            if (!ATId.equals(BookingTypeId)) txt_Code_Search(txt_VzpdCode);
             // Stored before the head list reloads, because reloading selects a head and the item
             // listener reads this value.
             BookingTypeId = ATId;
@@ -1226,7 +1228,9 @@ public class Booking_2 extends javax.swing.JPanel {
         }
     }
 
-    //Search for the booking head by code
+    // Search for the booking head by code. The field and key listeners are added once and use the
+    // latest popup.
+    SearchEvtForm_Txt_OneField sef;
     private void txt_Code_Search(final JTextField txt_Code) {
         try {
                ComboItem BT = (ComboItem) cbo_BookingType.getSelectedItem();
@@ -1238,9 +1242,10 @@ public class Booking_2 extends javax.swing.JPanel {
              else if (BTId.matches("1")) { //thulabharam
             sql = "Select Thu_Id,Thu_Code,Thu_Name from Thulabharam_Type  order by Thu_Id ";
              }
-            final SearchEvtForm_Txt_OneField sef = new SearchEvtForm_Txt_OneField(txt_Code, sql);
+            boolean listening = sef != null;
+            sef = new SearchEvtForm_Txt_OneField(txt_Code, sql);
 
-            txt_Code.getDocument().addDocumentListener(new DocumentListener() {
+            if (!listening) txt_Code.getDocument().addDocumentListener(new DocumentListener() {
                 public void changedUpdate(DocumentEvent e) {
                     // Every edit, including deletion, refreshes the popup, with the arguments 450
                     // and 16 passed on each time.
@@ -1290,7 +1295,7 @@ public class Booking_2 extends javax.swing.JPanel {
                     }
                 }
             });
-            txt_Code.addKeyListener(new KeyAdapter() {
+            if (!listening) txt_Code.addKeyListener(new KeyAdapter() {
                 public void keyReleased(KeyEvent e) {
                     // Down arrow moves focus into the result table and selects its first row.
                     if (e.getKeyCode() == KeyEvent.VK_DOWN) {

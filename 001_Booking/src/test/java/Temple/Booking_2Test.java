@@ -64,12 +64,7 @@ class Booking_2Test {
         type(s, "txt_Name", "Raman");
         type(s, "txtA_Address", "Thrissur");
         select(s, "cbo_Star", 1);
-        type(s, "txt_VzpdCode", "GH");
-        JTable heads = (JTable) ((JScrollPane) ((JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0]).getComponent(0)).getViewport().getView();
-        heads.setRowSelectionInterval(0, 0);
-        for (KeyListener l : heads.getKeyListeners()) {
-            l.keyPressed(new KeyEvent(heads, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-        }
+        pickHead(s, "GH");
         JXDatePicker start = (JXDatePicker) Bills.field(s, "dtp_Starting_Date");
         ((JXDatePicker) Bills.field(s, "dtp_Ending_Date")).setDate(new Date(start.getDate().getTime() + 86400000L));
         select(s, "cbo_BookType", 1);
@@ -82,7 +77,8 @@ class Booking_2Test {
         type(s, "txt_Name", "Sita");
         select(s, "cbo_Star", 2);
         select(s, "cbo_BookingType", 1);
-        select(s, "cbo_BookingHead", 1);
+        // the code popup now lists the thulabharam heads
+        pickHead(s, "B1");
         select(s, "cbo_BookType", 1);
         select(s, "cbo_PostalType", 2);
         type(s, "txt_Weight", "5");
@@ -118,6 +114,16 @@ class Booking_2Test {
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(1, rows().size());
         window.dispose();
+    }
+
+    /** The head code typed in the head code box and the popup's first row chosen with Enter. */
+    private static void pickHead(Booking_2 s, String code) throws Exception {
+        type(s, "txt_VzpdCode", code);
+        JTable heads = (JTable) ((JScrollPane) ((JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0]).getComponent(0)).getViewport().getView();
+        heads.setRowSelectionInterval(0, 0);
+        for (KeyListener l : heads.getKeyListeners()) {
+            l.keyPressed(new KeyEvent(heads, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+        }
     }
 
     private static void type(Object s, String field, String text) throws Exception {
