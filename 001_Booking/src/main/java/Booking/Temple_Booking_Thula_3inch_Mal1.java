@@ -208,7 +208,7 @@ public class Temple_Booking_Thula_3inch_Mal1 implements Printable {
             + "END as N'ആകെതുക'   "
             + "FROM Booking b  "
              + "inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId   "
-            + "where  b.CompanyId='1'   and b.FinYearId='1' and BookingType='1'   and " 
+            + "where  b.CompanyId='" + Global_2.COM_ID + "'   and b.FinYearId='" + Global_2.FIN_ID + "' and BookingType='1'   and " 
             + "? between convert(varchar(10),convert(date,b.B_StartDate,105),23) and convert(varchar(10),convert(date,b.b_EndDate,105),23)  "
             + "group by b.BookingHeadId  ";
 	
@@ -221,7 +221,7 @@ public class Temple_Booking_Thula_3inch_Mal1 implements Printable {
             + "END as N'ആകെതുക'   "
             + "FROM Booking b  "
              + "inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId   "
-            + "where  b.CompanyId='1'   and b.FinYearId='1' and BookingType='1'   and " 
+            + "where  b.CompanyId='" + Global_2.COM_ID + "'   and b.FinYearId='" + Global_2.FIN_ID + "' and BookingType='1'   and " 
             + "? between convert(varchar(10),convert(date,b.B_StartDate,105),23) and convert(varchar(10),convert(date,b.b_EndDate,105),23) "
             + "group by b.BookingHeadId  ";
 	

@@ -190,7 +190,7 @@ public class Temple_Booking_Thula_Name_3inch implements Printable {
                 + "  WHEN cast(b.Weight as float) >0 THEN cast(b.Weight as float)"
                 + "  ELSE  cast(b.Nos as float) END as N'എണ്ണം'"
                 + "  FROM Booking b  inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId inner join Stars s on s.Id=b.StarId "
-                + " where  b.CompanyId='1'  and b.FinYearId='1' and BookingType='1'"
+                + " where  b.CompanyId='" + sqlLiteral(Global_2.COM_ID) + "'  and b.FinYearId='" + sqlLiteral(Global_2.FIN_ID) + "' and BookingType='1'"
                 + "  and '" + sqlLiteral(Global_2.FromDate) + "' between convert(varchar(10),convert(date,b.B_StartDate,105),23) "
                 + "and convert(varchar(10),convert(date,b.b_EndDate,105),23) ";
         // The same query is used for print_Sales, which print only runs without drawing anything
@@ -199,7 +199,7 @@ public class Temple_Booking_Thula_Name_3inch implements Printable {
                 + "  WHEN cast(b.Weight as float) >0 THEN cast(b.Weight as float)"
                 + "  ELSE  cast(b.Nos as float) END as N'എണ്ണം'"
                 + "  FROM Booking b  inner join Thulabharam_Type t on t.Thu_Id=b.BookingHeadId inner join Stars s on s.Id=b.StarId "
-                + " where  b.CompanyId='1'  and b.FinYearId='1' and BookingType='1'"
+                + " where  b.CompanyId='" + sqlLiteral(Global_2.COM_ID) + "'  and b.FinYearId='" + sqlLiteral(Global_2.FIN_ID) + "' and BookingType='1'"
                 + "  and '" + sqlLiteral(Global_2.FromDate) + "' between convert(varchar(10),convert(date,b.B_StartDate,105),23) "
                 + "and convert(varchar(10),convert(date,b.b_EndDate,105),23) ";
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId"

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import BrasaTra.DbConn;
 
+import Global.Global_2;
+
 import java.awt.Graphics2D;
 import java.awt.HeadlessException;
 import java.awt.image.BufferedImage;
@@ -38,12 +40,12 @@ class Temple_Booking_Vazhi_ThulaTest {
         con.stmt.executeUpdate("insert into Vazhipad_Head (Vzpd_Head) values (N'Pushpanjali')");
         con.stmt.executeUpdate("insert into Thulabharam_Type (Thu_Code, Thu_Name, SaleRate) values ('B1', N'Banana', 10)");
         con.stmt.executeUpdate("insert into Stars (Star_Name) values (N'Aswathi')");
-        // as Temple/Booking_2 writes them: two pushpanjalis every day of June, and a thulabharam
-        // of 5 kg at 10 on the 15th
+        // as Temple/Booking_2 writes them for a second company and year: two pushpanjalis every
+        // day of June, and a thulabharam of 5 kg at 10 on the 15th
         con.stmt.executeUpdate("insert into Booking (GroupUnder, BookingNo, B_Date, Name, Mobile, StarId, B_StartDate, B_EndDate, BookingType, BookingHeadId, BookType, Nos, HeadAmt, TotalAmount, PaymentType, CompanyId, FinYearId)"
-                + " values (20, 1, '01-06-2026', N'Raman', '9400000001', 1, '01-06-2026', '30-06-2026', 0, 1, 1, 2, 50, 100, 0, 1, 1)");
+                + " values (20, 1, '01-06-2026', N'Raman', '9400000001', 1, '01-06-2026', '30-06-2026', 0, 1, 1, 2, 50, 100, 0, 2, 2)");
         con.stmt.executeUpdate("insert into Booking (GroupUnder, BookingNo, B_Date, Name, Mobile, StarId, B_StartDate, B_EndDate, BookingType, BookingHeadId, BookType, Nos, Weight, Rate, HeadAmt, TotalAmount, PaymentType, CompanyId, FinYearId)"
-                + " values (20, 2, '01-06-2026', N'Sita', '9400000002', 1, '15-06-2026', '15-06-2026', 1, 1, 0, 1, 5, 10, 0, 50, 0, 1, 1)");
+                + " values (20, 2, '01-06-2026', N'Sita', '9400000002', 1, '15-06-2026', '15-06-2026', 1, 1, 0, 1, 5, 10, 0, 50, 0, 2, 2)");
         con.connection.close();
     }
 
@@ -76,6 +78,15 @@ class Temple_Booking_Vazhi_ThulaTest {
 
     @Test
     void listsAndPrintsTheDaysBookingsInEachLayout() throws Exception {
+        Global_2.COM_ID = Global_2.FIN_ID = 2;
+        try {
+            layouts();
+        } finally {
+            Global_2.COM_ID = Global_2.FIN_ID = 1;
+        }
+    }
+
+    private static void layouts() throws Exception {
         Temple_Booking_Vazhi_Thula rpt = new Temple_Booking_Vazhi_Thula();
         ((JXDatePicker) field(rpt, "dtp_Date")).setDate(new SimpleDateFormat("dd-MM-yyyy").parse("15-06-2026"));
         JComboBox combo = (JComboBox) field(rpt, "cbo_PrintType_Rpt");
