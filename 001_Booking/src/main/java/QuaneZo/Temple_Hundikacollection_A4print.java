@@ -287,6 +287,8 @@ public class Temple_Hundikacollection_A4print implements Printable {
             g.drawLine(400, 145, 400, yAxisChar);
             g.drawLine(560, 145, 560, yAxisChar);
             g.drawLine(9, yAxisChar, 560, yAxisChar);
+            // The denomination table drawn next starts at 240; more rows push it down below them.
+            g.translate(0, Math.max(0, yAxisChar + 15 - 240));
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
