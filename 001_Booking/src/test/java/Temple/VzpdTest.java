@@ -4,6 +4,7 @@ import static Temple.Counter.drawn;
 import static Temple.Counter.press;
 import static Temple.Counter.shown;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import BrasaTra.BrasaTra_2;
@@ -65,7 +66,9 @@ class VzpdTest {
         assertTrue(receipt.containsAll(List.of("Ravi", "Sita", "Pushpanjali", "Ganapathi Homam", "20.0", "50.0", "70.00")), receipt.toString());
         assertTrue(receipt.stream().anyMatch(t -> t.endsWith(":1")), receipt.toString());
         // the review tab lists the day's lines; Print there prints the year's review on A4
-        assertEquals(2, ((JTable) Bills.field(s, "tbl_Vazhipad_Reports")).getRowCount());
+        JTable reports = (JTable) Bills.field(s, "tbl_Vazhipad_Reports");
+        assertEquals(2, reports.getRowCount());
+        assertFalse(reports.isCellEditable(0, reports.getColumnCount() - 1));
         JTabbedPane tabs = (JTabbedPane) Bills.field(s, "jTabbedPane1");
         tabs.setSelectedIndex(1);
         press(s, "btn_PrintActionPerformed", null);
