@@ -70,8 +70,8 @@ class DepositsTest {
         assertEquals(3, grid.getRowCount());
         grid.setValueAt("120.00", 0, 3);
         assertEquals(List.of("Do you want to Update?"), Person.answers(() -> click(s, "btn_Save")));
-        // the loaded lines' unticked clear boxes stay uncleared
-        assertEquals(List.of("1|120.0|0", "2|50.0|0"), Desk.rows("select SlNo, V_Amt, Clear_Bounce from " + table + " order by SlNo"));
+        // the loaded lines' unticked clear boxes stay uncleared, and the total follows the new amount
+        assertEquals(List.of("1|120.0|0|170.0", "2|50.0|0|170.0"), Desk.rows("select SlNo, V_Amt, Clear_Bounce, V_GrandTotal from " + table + " order by SlNo"));
 
         find(s);
         assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Person.answers(() -> click(s, "btn_Delete")));
