@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -55,23 +56,30 @@ class DepositsTest {
         Person.answers(() -> key(s, "txt_BankKeyPressed"));
         DefaultTableModel m = (DefaultTableModel) grid.getModel();
         m.setRowCount(0);
-        m.addRow(new Object[]{1, String.valueOf(rent), "Rent", "100.00", "Cr", "rent", "CH1", "15-03-2027", null, ""});
-        m.addRow(new Object[]{2, String.valueOf(gift), "Gift", "50.00", null, null, null, null, null, null});
+        // Cr and Dr as the Cr_Dr cell's combo gives them
+        JComboBox crDr = (JComboBox) Desk.get(s, "CrDr_comboBox");
+        m.addRow(new Object[]{1, String.valueOf(rent), "Rent", "100.00", crDr.getItemAt(1), "rent", "CH1", "15-03-2027", null, ""});
+        m.addRow(new Object[]{2, String.valueOf(gift), "Gift", "50.00", crDr.getItemAt(2), null, null, null, null, null});
         m.addRow(new Object[]{});
         // a date picked in the cheque date cell, with no cheque number typed
         grid.setValueAt(new java.text.SimpleDateFormat("dd-MM-yyyy").parse("20-03-2027"), 1, 7);
         ((JLabel) Desk.get(s, "lbl_Amt")).setText("150.00");
         assertEquals(List.of("Do you want to Save?"), Person.answers(() -> click(s, "btn_Save")));
-        String lines = "select SlNo, AcHeadId, V_Amt, BankId, CustomerId, checkNo, checkDate from " + table + " where " + no + " = 1 order by SlNo";
-        assertEquals(List.of("1|" + rent + "|100.0|" + sbi + "|" + raman + "|CH1|15-03-2027", "2|" + gift + "|50.0|" + sbi + "|" + raman + "||20-03-2027"), Desk.rows(lines));
+        String lines = "select SlNo, AcHeadId, V_Amt, T_Type, BankId, CustomerId, checkNo, checkDate from " + table + " where " + no + " = 1 order by SlNo";
+        assertEquals(List.of("1|" + rent + "|100.0|1|" + sbi + "|" + raman + "|CH1|15-03-2027", "2|" + gift + "|50.0|2|" + sbi + "|" + raman + "||20-03-2027"), Desk.rows(lines));
 
         find(s);
         assertEquals("SBI", ((JTextField) Desk.get(s, "txt_Bank")).getText());
         assertEquals(3, grid.getRowCount());
-        grid.setValueAt("120.00", 0, 3);
+        assertEquals("Dr", grid.getValueAt(1, 4).toString());
+        grid.setValueAt("299999.95", 0, 3);
+        // a line added to the loaded voucher
+        m.insertRow(2, new Object[]{3, String.valueOf(rent), "Rent", "5.00", null, null, null, null, null, null});
         assertEquals(List.of("Do you want to Update?"), Person.answers(() -> click(s, "btn_Save")));
-        // the loaded lines' unticked clear boxes stay uncleared, and the total follows the new amount
-        assertEquals(List.of("1|120.0|0|170.0", "2|50.0|0|170.0"), Desk.rows("select SlNo, V_Amt, Clear_Bounce, V_GrandTotal from " + table + " order by SlNo"));
+        // the loaded lines keep their Cr/Dr and unticked clear boxes, the added line is stored, and
+        // the total follows the new amounts to the paisa
+        assertEquals(List.of("1|299999.95|1|0|300054.95", "2|50.0|2|0|300054.95", "3|5.0|0|0|300054.95"),
+                Desk.rows("select SlNo, V_Amt, T_Type, Clear_Bounce, V_GrandTotal from " + table + " order by SlNo"));
 
         find(s);
         assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Person.answers(() -> click(s, "btn_Delete")));
