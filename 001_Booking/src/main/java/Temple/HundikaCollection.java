@@ -356,11 +356,12 @@ public class HundikaCollection extends javax.swing.JPanel {
     /** Updates the loaded collection and counts its notes again; on success the form is reset. */
     boolean Update_Collection() {
         try {
-            Delete_Denomination();
             PreparedStatement ps = con.connection.prepareStatement("update HundikaCollection set H_CollectionCode=?,H_Collectiondate=?,HundikaId=?,H_CollectionAmt=?,StaffId=?,EditUserId=? where H_CollectionId=?");
             bindFields(ps);
             ps.setInt(6, Global_2.USR_ID);
             ps.setString(7, txt_Id.getText());
+            // the notes go once the new values have been read, and before the code may change
+            Delete_Denomination();
             if (ps.executeUpdate() > 0) {
                 Insert_Denomination();
                 Reset_Btn();

@@ -86,6 +86,11 @@ class HundikaCollectionTest {
         ResultSet rs = new DbConn().stmt.executeQuery("select H_CollectionAmt, GroupUnder, StaffId, SlNo from HundikaCollection where H_CollectionCode = " + code);
         rs.next();
         assertEquals("3000 20 1 1", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getInt(4));
+        // an update refused for a code that is no number keeps the stored notes
+        h.set_Collection_Field(id(code));
+        h.txt_CollectionCode.setText("1a");
+        assertTrue(Clerk.refuses(h::Update_Collection));
+        assertEquals("500x2=1000/3000;2000x1=2000/3000;", notes(code));
 
         h.set_Collection_Field(id(code + 1));
         assertTrue(h.Delete_Collection());
