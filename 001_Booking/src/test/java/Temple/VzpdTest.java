@@ -93,7 +93,11 @@ class VzpdTest {
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(List.of("1:Ravi K:1:1:20.0:20.0"), rows());
 
+        // a line typed on the new entry is emptied when bill 1, of one line, is found
+        line(s, 2, "Sita", 0, "2");
         find(s);
+        assertEquals("", text(s, "txt_Name2"));
+        assertEquals("20.00", text(s, "txt_Total"));
         press(s, "btn_DeleteActionPerformed", null);
         assertEquals(List.of(), rows());
 
