@@ -201,6 +201,10 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
                 GTotal = GTotal + Total;
                 rowCount1++;
             }
+            // The total row sums every row of the report, not only this page's.
+            for (GTotal = 0, i = 0; i < arr.length; i++) {
+                GTotal = GTotal + Float.valueOf(arr[i][3]);
+            }
 
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 10));
             g.drawLine(12, 140, 567, 140);
@@ -216,7 +220,7 @@ public class Temple_BookingThula_WithName_Report_A4 implements Printable {
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 11));
             g.drawString("ആകെ :", 37, yAxisChar + 16);
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 10));
-            // The grand total covers only the rows on this page, and it ends at x = 540 instead of
+            // The grand total covers every row of the report, and it ends at x = 540 instead of
             // 545.
             int intGrandTotal = fm.stringWidth(df2.format(GTotal));
             g.drawString(df2.format(GTotal), 540 - intGrandTotal, yAxisChar + 16);

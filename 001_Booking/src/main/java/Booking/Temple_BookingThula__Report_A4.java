@@ -155,6 +155,12 @@ public class Temple_BookingThula__Report_A4 implements Printable {
                 GTotal = GTotal + Total;
                 rowCount1++;
             }
+            // The total row sums every row of the report, not only this page's.
+            GRTotal = GTotal = 0;
+            for (String[] row : arr) {
+                GRTotal = GRTotal + Float.valueOf(row[2]);
+                GTotal = GTotal + Float.valueOf(row[3]);
+            }
             g.setFont(new Font("AnjaliNewLipi", Font.BOLD, 10));
             g.drawLine(19, 140, 548, 140);//Horizontal Line
             g.drawRoundRect(19, 110, 530, yAxisChar - 85, 10, 10);//Round rectangle            

@@ -146,6 +146,12 @@ int pageIndex; int[] pageBreaks; String[] textLines; int rowCount=1; int row=0;
                 GTotal = GTotal + Total;
                 rowCount1++;
             }            
+            // The total row sums every row of the report, not only this page's.
+            GRTotal = GTotal = 0;
+            for (String[] row : arr) {
+                GRTotal = GRTotal + Float.valueOf(row[2]);
+                GTotal = GTotal + Float.valueOf(row[3]);
+            }
           
             g.setFont(new Font("AnjaliNewLipi",1,10));
             

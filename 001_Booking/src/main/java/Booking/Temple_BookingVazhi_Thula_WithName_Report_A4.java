@@ -163,6 +163,10 @@ public class Temple_BookingVazhi_Thula_WithName_Report_A4 implements Printable
 
 					rowCount1++;
 			}
+			// The total row sums every row of the report, not only this page's.
+			for (GTotal = 0, line = 0; line < arr.length; line++) {
+				GTotal = GTotal + Float.valueOf(arr[line][3]);
+			}
 			g.setFont(new Font("AnjaliNewLipi", Font.BOLD , 10));
 
 			g.drawLine(12,140 , 567,140 );

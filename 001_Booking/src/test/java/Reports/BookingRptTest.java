@@ -11,6 +11,7 @@ import Booking.Temple_BookingThula__Report_A4;
 import Booking.Temple_BookingVazhipad_WithName_Report_A4;
 import Booking.Temple_BookingVazhipad__Report_A4;
 
+import java.awt.Graphics2D;
 import java.awt.HeadlessException;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
@@ -21,6 +22,8 @@ import java.text.SimpleDateFormat;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.mockito.AdditionalAnswers;
+import org.mockito.Mockito;
 
 class BookingRptTest {
 
@@ -79,5 +82,24 @@ class BookingRptTest {
         rpt.cbo_PrintType_Rpt.setSelectedIndex(1);
         rpt.Report();
         assertEquals("Banana|8|80", rpt.tbl_BookingRpt.getValueAt(0, 2) + "|" + rpt.tbl_BookingRpt.getValueAt(0, 3) + "|" + rpt.tbl_BookingRpt.getValueAt(0, 4));
+    }
+
+    @Test
+    void aTwoPageListByNameTotalsEveryRowOnItsLastPage() throws Exception {
+        DbConn con = new DbConn();
+        for (int n = 0; n < 28; n++) {
+            con.stmt.executeUpdate("insert into Booking (Name, StarId, B_StartDate, B_EndDate, BookingType, BookingHeadId, BookType, Nos, Weight, Rate, HeadAmt, TotalAmount, CompanyId, FinYearId)"
+                    + " values (N'Gita', 1, '25-06-2026', '25-06-2026', 1, 1, 0, 1, 2, 10, 0, 20, 1, 1)");
+        }
+        BookingRpt rpt = new BookingRpt();
+        rpt.dtp_Date.setDate(new SimpleDateFormat("dd-MM-yyyy").parse("25-06-2026"));
+        rpt.cbo_PrintType_Rpt.setSelectedIndex(3);
+        rpt.Report();
+        assertThrows(HeadlessException.class, rpt::print);
+        Printable report = new Temple_BookingThula_WithName_Report_A4();
+        Graphics2D g = Mockito.mock(Graphics2D.class, AdditionalAnswers.delegatesTo(new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB).createGraphics()));
+        assertEquals(Printable.PAGE_EXISTS, report.print(g, new PageFormat(), 1));
+        // page 2 holds the 28th row of 2 kg, and the total row the 56 kg of all 28
+        assertTrue(Mockito.mockingDetails(g).getInvocations().stream().anyMatch(i -> i.getMethod().getName().equals("drawString") && "56.0".equals(i.getArgument(0))));
     }
 }
