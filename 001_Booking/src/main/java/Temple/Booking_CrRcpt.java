@@ -522,6 +522,7 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
                 txt_RcptAmt.setText(rs.getString("TotalAmount"));
                 txt_BookingAmt.setText(rs.getString("TotalAmount"));
             }
+            con.connection.close();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -786,7 +787,8 @@ public class Booking_CrRcpt extends javax.swing.JPanel {
 
             String strCalableStmt = "{call Pro_BookingRcpt_InsertUpdate(?,?,?,?,?,?,?,?,?)}";
             // A new connection per save replaces the panel's field, so later queries on con use
-            // this one.
+            // this one; the one it replaces is closed with its statements.
+            con.connection.close();
             con = new DbConn();
             Save_Pro = con.connection.prepareCall(strCalableStmt);
             // The parse calls throw on empty or non-numeric ids, number or amount; the catch shows

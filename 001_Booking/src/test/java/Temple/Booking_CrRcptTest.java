@@ -18,6 +18,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,8 +74,14 @@ class Booking_CrRcptTest {
         assertTrue(receipt.stream().anyMatch(t -> t.endsWith(":1")), receipt.toString());
 
         assertEquals(2, pending.getRowCount());
+        // the pick leaves no connection open, and the save closes the connection it replaces
+        Statement sessions = new DbConn().stmt;
+        int open = sessions(sessions);
         pick(s, pending, "1");
+        assertEquals(open, sessions(sessions));
+        DbConn before = (DbConn) Bills.field(s, "con");
         press(s, "btn_SaveActionPerformed", null);
+        assertTrue(before.connection.isClosed());
         assertEquals(List.of("1:3:50.0", "2:1:20.0"), rows());
         // the receipts of today and their total row
         assertEquals(3, ((JTable) Bills.field(s, "tbl_Booking_Rpt")).getRowCount());
@@ -122,6 +129,13 @@ class Booking_CrRcptTest {
 
     private static String text(Object s, String field) throws Exception {
         return ((JTextField) Bills.field(s, field)).getText();
+    }
+
+    /** The database's open connections. */
+    private static int sessions(Statement st) throws Exception {
+        ResultSet rs = st.executeQuery("select count(*) from INFORMATION_SCHEMA.SESSIONS");
+        rs.next();
+        return rs.getInt(1);
     }
 
     /** Each receipt as RcptNo:BookingId:RcptAmt. */

@@ -59,8 +59,11 @@ class VzpdTest {
         line(s, 1, "Ravi", 1, "1");
         line(s, 2, "Sita", 0, "2");
         assertEquals("70.00", text(s, "txt_Total"));
+        DbConn before = (DbConn) Bills.field(s, "con");
         press(s, "btn_SaveActionPerformed", null);
         assertEquals(List.of("1:Ravi:1:1:20.0:70.0", "2:Sita:0:2:50.0:70.0"), rows());
+        // the save closes the connection it replaces
+        assertTrue(before.connection.isClosed());
         // the 3-inch receipt (PageSize 3) the save started
         List<String> receipt = drawn(new Temple_Vazhipadu_3inch_Mal());
         assertTrue(receipt.containsAll(List.of("Ravi", "Sita", "Pushpanjali", "Ganapathi Homam", "20.0", "50.0", "70.00")), receipt.toString());
