@@ -7,8 +7,8 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 
 /**
- * Maps raw key codes to Malayalam characters in a JTextField, appending one character per key
- * press and stripping Latin letters on release.
+ * Maps raw key codes to Malayalam characters in a JTextField, typing one character at the caret per
+ * key press and stripping Latin letters on release.
  */
 public class MalayalamWords
 {
@@ -59,9 +59,12 @@ public class MalayalamWords
                     // strip the Latin letters and mapped punctuation typed alongside the Malayalam characters
                     String A = str.replaceAll("[a-zA-Z`~\\-=+\\[{\\]|;:'\",.?]+", "");
                     // The replacement is repeated on an already stripped string, so this second
-                    // call changes nothing; it is the setText that matters.
+                    // call changes nothing; it is the setText that matters. The caret keeps its
+                    // place, less the characters stripped before it.
+                    int caret = txt.getCaretPosition() - (txt.getText().length() - A.length());
                     txt.setText(A.
                             replaceAll("[a-zA-Z]+", ""));
+                    txt.setCaretPosition(Math.max(0, Math.min(caret, txt.getText().length())));
 
                 }
             });
@@ -71,7 +74,7 @@ public class MalayalamWords
     }
     
     /**
-     * Appends to the text on keyPressed, before the key's own Latin character is inserted;
+     * Types at the caret on keyPressed, before the key's own Latin character is inserted;
      * keyReleased then removes that Latin letter, leaving only the mapped character.
      */
     private void LangMalyalam(JTextField txt, KeyEvent ke) {
@@ -112,18 +115,18 @@ public class MalayalamWords
             // that key.
             if (ke.getKeyCode() == 192 && shift) {
                 data = "ൊ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             } else if (ke.getKeyCode() == 192 && !shift) {
                 data = "ഋ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
 
             // Digit 8 has no shifted mapping; its typed digit is stripped again in keyReleased.
             if (ke.getKeyCode() == 56 && !shift) {
                 data = "ൾ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
             
@@ -134,7 +137,7 @@ public class MalayalamWords
             }
             else if (ke.getKeyCode() == 45 && !shift) {
                 data = "ഃ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
 
@@ -143,12 +146,12 @@ public class MalayalamWords
                   // The unshifted 61 key appends the same character as the unshifted 192 key.
                   if (ke.getKeyCode() == 61 && shift) {
                       data = "ൃ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                       System.out.println(data);
                 
             } else if (ke.getKeyCode() == 61 && !shift) {
                      data = "ഋ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                       System.out.println(data);
                 
             }
@@ -156,36 +159,36 @@ public class MalayalamWords
             if (ke.getKeyCode() == 81 && shift) {
                       System.out.println("Shift+q");
                       data = "ൗ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  System.out.println(data);
                      
             } else if (ke.getKeyCode() == 81 && !shift) {
                  System.out.println("q");
                  data = "ഔ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   System.out.println(data);
                   
             }
              if (ke.getKeyCode() == 87 && shift) {
                  System.out.println("Shift+w");
                  data = "ൈ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if (ke.getKeyCode() == 87 && !shift) {
                  System.out.println("w");
                  data = "ഐ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                
               if (ke.getKeyCode() == 69 && shift) {
                   System.out.println("Shift+e");
                       data = "ാ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                     
                       
             } else if (ke.getKeyCode() == 69 && !shift) {
                    System.out.println("e");
                        data = "ആ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
               
@@ -194,83 +197,83 @@ public class MalayalamWords
                      // This mapping appends the vowel alone, so Shift+R adds one character to the
                      // field.
                      data = "ഈ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } else if (ke.getKeyCode() == 82 && !shift) {
                     System.out.println("r");
                      // The unshifted R key appends the same vowel sign as Shift+E.
                      data = "ാ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   
             }
                 if (ke.getKeyCode() == 84 && shift) {
                     System.out.println("Shift+t");
                        data = "ൂ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } else if (ke.getKeyCode() == 84 && !shift) {
                     System.out.println("t");
                   data = "ഊ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                 
                    if (ke.getKeyCode() == 89 && shift) {
                        System.out.println("Shift+y");
                        data = "ബ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                   else if (ke.getKeyCode() == 89 && !shift) {
                        System.out.println("y");
                       data = "ഭ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                    
                     if (ke.getKeyCode() == 85 && shift) {
                        System.out.println("Shift+u");
                         data = "ഹ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                   else  if (ke.getKeyCode() == 85 && !shift) {
                        System.out.println("u");
                    data = "ങ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                
             }
                 
                     if (ke.getKeyCode() == 73 && shift) {
                          System.out.println("Shift+i");
                          data = "ഗ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                     else if (ke.getKeyCode() == 73 && !shift) {
                         System.out.println("i");
                         data = "ഘ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                      
                      if (ke.getKeyCode() == 79 && shift) {
                        System.out.println("Shift+o");
                        data = "ദ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                     else if (ke.getKeyCode() == 79 && !shift) {
                        System.out.println("o");
                        data = "ധ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                      
                       if (ke.getKeyCode() == 80 && shift) {
                           System.out.println("Shift+p");
                           data = "ജ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                      else if (ke.getKeyCode() == 80 && !shift) {
                           System.out.println("p");
                           data = "ഝ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   
             }
                       
@@ -280,12 +283,12 @@ public class MalayalamWords
                        if (ke.getKeyCode() == 91 && shift) {
                            System.out.println("Shift+p");
                            data = "ഡ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                        else if (ke.getKeyCode() == 91 && !shift) {
                            System.out.println("p");
                            data = "ഢ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                         
@@ -294,14 +297,14 @@ public class MalayalamWords
                         else if (ke.getKeyCode() == 93 && !shift) {
                             System.out.println("p");
                             data = "ഞ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                
             }
                         
                         if (ke.getKeyCode() == 92 && shift) {
                             System.out.println("Shift+p");
                             data = "ർ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                         else if (ke.getKeyCode() == 92 && !shift) {
                         }
@@ -309,99 +312,99 @@ public class MalayalamWords
                         if (ke.getKeyCode() == 65 && shift) {
                             System.out.println("Shift+a");
                             data = "ോ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                         else if (ke.getKeyCode() == 65 && !shift) {
                             System.out.println("a");
                             data = "ഓ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                         
                          if (ke.getKeyCode() == 83 && shift) {
                              System.out.println("Shift+s");
                              data = "േ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                          else if (ke.getKeyCode() == 83 && !shift) {
                              System.out.println("s");
                              data = "ഏ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                          
                          if (ke.getKeyCode() == 68 && shift) {
                              System.out.println("Shift+d");
                              data = "്";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                           else if (ke.getKeyCode() == 68 && !shift) {
                              System.out.println("d");
                              data = "അ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                          
                          if (ke.getKeyCode() == 70 && shift) {
                              System.out.println("Shift+f");
                              data = "ി";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                           else if (ke.getKeyCode() == 70 && !shift) {
                               System.out.println("f");
                               data = "ഇ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   
             }
                           
                           if (ke.getKeyCode() == 71 && shift) {
                               System.out.println("Shift+g");
                               data = "ു";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } 
                           else if (ke.getKeyCode() == 71 && !shift) {
                               System.out.println("g");
                               data = "ഉ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                           
                           if (ke.getKeyCode() == 72 && shift) {
                               System.out.println("Shift+h");
                               data = "പ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                           else if (ke.getKeyCode() == 72 && !shift) {
                               System.out.println("h");
                               data = "ഫ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                           
                            if (ke.getKeyCode() == 74 && shift) {
                                System.out.println("Shift+j");
                                data = "ര";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                            else if (ke.getKeyCode() == 74 && !shift) {
                                System.out.println("j");
                                data = "റ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                            
                     if (ke.getKeyCode() == 75 && shift) {
                         System.out.println("Shift+k");
                        data = "ക";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } 
                     else if (ke.getKeyCode() == 75 && !shift) {
                         System.out.println("k");
                        data = "ഖ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                     
@@ -409,12 +412,12 @@ public class MalayalamWords
                     if (ke.getKeyCode() == 76 && shift) {
                         System.out.println("Shift+l");
                         data = "ത";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                     else if (ke.getKeyCode() == 76 && !shift) {
                         System.out.println("l");
                        data = "ഥ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   
             }
                     
@@ -423,110 +426,110 @@ public class MalayalamWords
                      if (ke.getKeyCode() == 59 && shift) {
                          System.out.println("Shift+l");
                          data = "ച";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } 
                      else if (ke.getKeyCode() == 59 && !shift) {
                          System.out.println("l");
                           data = "ഛ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                      
                      if (ke.getKeyCode() == 222 && shift) {
                          System.out.println("Shift+l");
                           data = "ട";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                      else if (ke.getKeyCode() == 222 && !shift) {
                          System.out.println("l");
                          data = "ഠ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             }
                      
                       if (ke.getKeyCode() == 90 && shift) {
                           System.out.println("Shift+z");
                           data = "െ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                       else if (ke.getKeyCode() == 90 && !shift) {
                           System.out.println("z");
                           data = "എ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
                       
                        if (ke.getKeyCode() == 88 && shift) {
                            System.out.println("Shift+x");
                            data = "ം";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                        else if (ke.getKeyCode() == 88 && !shift) {
                            System.out.println("x");
                            data = "ൺ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                        
                        if (ke.getKeyCode() == 67 && shift) {
                            System.out.println("Shift+c");
                             data = "മ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                        else if (ke.getKeyCode() == 67 && !shift) {
                            System.out.println("c");
                            data = "ണ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                    
             }
                        
                        if (ke.getKeyCode() == 86 && shift) {
                            System.out.println("Shift+v");
                            data = "ന";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                        else if (ke.getKeyCode() == 86 && !shift) {
                            System.out.println("v");
                            data = "ൻ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                    
             }
                        
                         if (ke.getKeyCode() == 66 && shift) {
                             System.out.println("Shift+b");
                            data = "വ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 
             } 
                         else if (ke.getKeyCode() == 66 && !shift) {
                             System.out.println("b");
                            data = "ഴ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                         
                         if (ke.getKeyCode() == 78 && shift) {
                             System.out.println("Shift+n");
                            data = "ല";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                          else if (ke.getKeyCode() == 78 && !shift) {
                             System.out.println("n");
                            data = "ള";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                          
                          if (ke.getKeyCode() == 77 && shift) {
                              System.out.println("Shift+m");
                              data = "സ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             } 
                          else if (ke.getKeyCode() == 77 && !shift) {
                              System.out.println("m");
                              data = "ശ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                          
@@ -537,7 +540,7 @@ public class MalayalamWords
                           else if (ke.getKeyCode() == 44 && !shift) {
                               System.out.println("m");
                               data = "ഷ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                   
             }
                           
@@ -546,14 +549,14 @@ public class MalayalamWords
                           else if (ke.getKeyCode() == 46 && !shift) {
                               System.out.println("m");
                               data = "ൽ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                  
             }
                           
                           if (ke.getKeyCode() == 47 && shift) {
                               System.out.println("Shift+m");
                                data = "യ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } 
                           else if (ke.getKeyCode() == 47 && !shift) {
                           }

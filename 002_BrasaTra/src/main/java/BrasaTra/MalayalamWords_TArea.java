@@ -48,16 +48,19 @@ public class MalayalamWords_TArea {
                 }
                 // Strip the Latin letters and mapped punctuation the text area inserted by itself
                 String engTxt = myTxt.replaceAll("[a-zA-Z`~\\-=+\\[{\\]|;:'\",.?]+", "");
+                // The caret keeps its place, less the characters stripped before it.
+                int caret = txt.getCaretPosition() - (txt.getText().length() - engTxt.length());
                 txt.setText(engTxt.replaceAll("[a-zA-Z]+", ""));
+                txt.setCaretPosition(Math.max(0, Math.min(caret, txt.getText().length())));
             }
  
         });
     }
  
     /**
-     * Maps one key press to at most one appended Malayalam string, using the shift flag tracked
-     * here rather than the event's own modifiers. Each chain of tests checks one key code, so only
-     * the branch for the pressed key fires. Every append rewrites the whole text with setText.
+     * Maps one key press to at most one Malayalam string, typed at the caret, using the shift flag
+     * tracked here rather than the event's own modifiers. Each chain of tests checks one key code,
+     * so only the branch for the pressed key fires.
      */
     private void LangMalyalam(JTextArea txt, KeyEvent e) {
  
@@ -99,19 +102,19 @@ public class MalayalamWords_TArea {
             // presses.
             if ((e.getKeyCode() == KeyEvent.VK_BACK_QUOTE) && (shift)) {
                 data = "ൊ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_BACK_QUOTE) && (!shift)) {
                 // Unshifted backquote and unshifted equals append the same string.
                 data = "ഋ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
             // No shifted mapping exists for 8. The matching cleanup in keyReleased strips the
             // digit itself.
             if ((e.getKeyCode() == KeyEvent.VK_8) && (!shift)) {//ൾ
                 data = "ൾ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
  
@@ -121,17 +124,17 @@ public class MalayalamWords_TArea {
             if ((e.getKeyCode() == KeyEvent.VK_MINUS) && (shift)) {
             } else if ((e.getKeyCode() == KeyEvent.VK_MINUS) && (!shift)) {
                 data = "ഃ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_EQUALS) && (shift)) {
                 data = "ൃ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_EQUALS) && (!shift)) {
                 data = "ഋ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
  
@@ -140,325 +143,325 @@ public class MalayalamWords_TArea {
             if ((e.getKeyCode() == KeyEvent.VK_Q) && (shift)) {
                 System.out.println("Shift+q");
                 data = "ൗ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_Q) && (!shift)) {
                 System.out.println("q");
                 data = "ഔ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
                 System.out.println(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_W) && (shift)) {
                 System.out.println("Shift+w");
                 data = "ൈ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_W) && (!shift)) {
                 System.out.println("w");
                 data = "ഐ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_E) && (shift)) {
                 System.out.println("Shift+e");
                 data = "ാ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_E) && (!shift)) {
                 System.out.println("e");
                 data = "ആ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_R) && (shift)) {
                 System.out.println("Shift+r");
                 // This mapping appends a trailing space along with the character.
                 data = "ഈ ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_R) && (!shift)) {
                 System.out.println("r");
                 // Unshifted R and shifted E append the same string.
                 data = "ാ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_T) && (shift)) {
                 System.out.println("Shift+t");
                 data = "ൂ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_T) && (!shift)) {
                 System.out.println("t");
                 data = "ഊ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_Y) && (shift)) {
                 System.out.println("Shift+y");
                 data = "ബ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_Y) && (!shift)) {
                 System.out.println("y");
                 data = "ഭ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
  
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_U) && (shift)) {
                 System.out.println("Shift+u");
                 data = "ഹ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_U) && (!shift)) {
                 System.out.println("u");
                 data = "ങ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_I) && (shift)) {
                 System.out.println("Shift+i");
                 data = "ഗ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_I) && (!shift)) {
                 System.out.println("i");
                 data = "ഘ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_O) && (shift)) {
                 System.out.println("Shift+o");
                 data = "ദ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_O) && (!shift)) {
                 System.out.println("o");
                 data = "ധ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_P) && (shift)) {
                 System.out.println("Shift+p");
                 data = "ജ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_P) && (!shift)) {
                 System.out.println("p");
                 data = "ഝ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_OPEN_BRACKET) && (shift)) {
                 System.out.println("Shift+p");
                 data = "ഡ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_OPEN_BRACKET) && (!shift)) {
                 System.out.println("p");
                 data = "ഢ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_CLOSE_BRACKET) && (shift)) {
             } else if ((e.getKeyCode() == KeyEvent.VK_CLOSE_BRACKET) && (!shift)) {
                 System.out.println("p");
                 data = "ഞ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_BACK_SLASH) && (shift)) {
                 System.out.println("Shift+p");
                 data = "ർ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_BACK_SLASH) && (!shift)) {
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_A) && (shift)) {
                 System.out.println("Shift+a");
                 data = "ോ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_A) && (!shift)) {
                 System.out.println("a");
                 data = "ഓ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_S) && (shift)) {
                 System.out.println("Shift+s");
                 data = "േ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_S) && (!shift)) {
                 System.out.println("s");
                 data = "ഏ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_D) && (shift)) {
                 System.out.println("Shift+d");
                 data = "്";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_D) && (!shift)) {
                 System.out.println("d");
                 data = "അ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_F) && (shift)) {
                 System.out.println("Shift+f");
                 data = "ി";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_F) && (!shift)) {
                 System.out.println("f");
                 data = "ഇ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_G) && (shift)) {
                 System.out.println("Shift+g");
                 data = "ു";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_G) && (!shift)) {
                 System.out.println("g");
                 data = "ഉ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_H) && (shift)) {
                 System.out.println("Shift+h");
                 data = "പ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_H) && (!shift)) {
                 System.out.println("h");
                 data = "ഫ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_J) && (shift)) {
                 System.out.println("Shift+j");
                 data = "ര";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_J) && (!shift)) {
                 System.out.println("j");
                 data = "റ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_K) && (shift)) {
                 System.out.println("Shift+k");
                 data = "ക";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_K) && (!shift)) {
                 System.out.println("k");
                 data = "ഖ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_L) && (shift)) {
                 System.out.println("Shift+l");
                 data = "ത";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_L) && (!shift)) {
                 System.out.println("l");
                 data = "ഥ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_SEMICOLON) && (shift)) {
                 System.out.println("Shift+l");
                 data = "ച";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_SEMICOLON) && (!shift)) {
                 System.out.println("l");
                 data = "ഛ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_QUOTE) && (shift)) {
                 System.out.println("Shift+l");
                 data = "ട";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
  
             } else if ((e.getKeyCode() == KeyEvent.VK_QUOTE) && (!shift)) {
                 System.out.println("l");
                 data = "ഠ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_Z) && (shift)) {
                 System.out.println("Shift+z");
                 data = "െ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_Z) && (!shift)) {
                 System.out.println("z");
                 data = "എ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_X) && (shift)) {
                 System.out.println("Shift+x");
                 data = "ം";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_X) && (!shift)) {
                 System.out.println("x");
                 data = "ൺ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_C) && (shift)) {
                 System.out.println("Shift+c");
                 data = "മ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_C) && (!shift)) {
                 System.out.println("c");
                 data = "ണ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_V) && (shift)) {
                 System.out.println("Shift+v");
                 data = "ന";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_V) && (!shift)) {
                 System.out.println("v");
                 data = "ൻ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_B) && (shift)) {
                 System.out.println("Shift+b");
                 data = "വ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_B) && (!shift)) {
                 System.out.println("b");
                 data = "ഴ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_N) && (shift)) {
                 System.out.println("Shift+n");
                 data = "ല";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_N) && (!shift)) {
                 System.out.println("n");
                 data = "ള";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_M) && (shift)) {
                 System.out.println("Shift+m");
                 data = "സ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_M) && (!shift)) {
                 System.out.println("m");
                 data = "ശ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
  
             if ((e.getKeyCode() == KeyEvent.VK_COMMA) && (shift)) {
             } else if ((e.getKeyCode() == KeyEvent.VK_COMMA) && (!shift)) {
                 System.out.println("m");
                 data = "ഷ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_PERIOD) && (shift)) {
             } else if ((e.getKeyCode() == KeyEvent.VK_PERIOD) && (!shift)) {
                 System.out.println("m");
                 data = "ൽ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             }
             if ((e.getKeyCode() == KeyEvent.VK_SLASH) && (shift)) {
                 System.out.println("Shift+m");
                 data = "യ";
-                txt.setText(txt.getText() + data);
+                txt.replaceSelection(data);
             } else if ((e.getKeyCode() == KeyEvent.VK_SLASH) && (!shift)) {
             }
  
