@@ -84,6 +84,19 @@ class DepositsTest {
         find(s);
         assertEquals(List.of("Do you want to Delete?", "Successfully Delete"), Person.answers(() -> click(s, "btn_Delete")));
         assertEquals(List.of(), Desk.rows("select SlNo from " + table));
+
+        // another screen saves voucher 1 while this one shows 1: this save takes number 2
+        assertEquals("1", ((JTextField) Desk.get(s, "txt_VoucherNo")).getText());
+        Desk.insert("insert into " + table + " (" + no + ", SlNo, AcHeadId, V_Amt) values (1, 1, ?, 10)", gift);
+        ((JTextField) Desk.get(s, "txt_CustName")).setText("Raman");
+        Person.answers(() -> key(s, "txt_CustNameKeyPressed"));
+        ((JTextField) Desk.get(s, "txt_Bank")).setText("SBI");
+        Person.answers(() -> key(s, "txt_BankKeyPressed"));
+        m.setRowCount(0);
+        m.addRow(new Object[]{1, String.valueOf(rent), "Rent", "30.00", null, null, null, null, null, null});
+        m.addRow(new Object[]{});
+        assertEquals(List.of("Do you want to Save?"), Person.answers(() -> click(s, "btn_Save")));
+        assertEquals(List.of("1|10.0", "2|30.0"), Desk.rows("select " + no + ", V_Amt from " + table + " order by " + no));
     }
 
     /** Edit, then Enter in the voucher number: the search window's first voucher is loaded. */
