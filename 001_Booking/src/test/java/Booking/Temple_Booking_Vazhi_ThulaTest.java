@@ -86,6 +86,25 @@ class Temple_Booking_Vazhi_ThulaTest {
         }
     }
 
+    @Test
+    void aTwoPageListByNameTotalsEveryRowOnItsLastPage() throws Exception {
+        DbConn con = new DbConn();
+        for (int n = 0; n < 28; n++) {
+            con.stmt.executeUpdate("insert into Booking (GroupUnder, BookingNo, B_Date, Name, Mobile, StarId, B_StartDate, B_EndDate, BookingType, BookingHeadId, BookType, Nos, HeadAmt, TotalAmount, PaymentType, CompanyId, FinYearId)"
+                    + " values (20, " + (n + 1) + ", '20-06-2026', N'Gopi', '9400000003', 1, '20-06-2026', '20-06-2026', 0, 1, 1, 1, 50, 50, 0, 1, 1)");
+        }
+        Temple_Booking_Vazhi_Thula rpt = new Temple_Booking_Vazhi_Thula();
+        ((JXDatePicker) field(rpt, "dtp_Date")).setDate(new SimpleDateFormat("dd-MM-yyyy").parse("20-06-2026"));
+        ((JComboBox) field(rpt, "cbo_PrintType_Rpt")).setSelectedIndex(5);
+        call(rpt, "Report");
+        call(rpt, "print");
+        Graphics2D g = Mockito.mock(Graphics2D.class, AdditionalAnswers.delegatesTo(
+                new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB).createGraphics()));
+        assertEquals(Printable.PAGE_EXISTS, new Temple_BookingVazhi_Thula_WithName_Report_A4().print(g, new PageFormat(), 1));
+        // page 2 holds the 28th booking of one, and the total row the 28 of all
+        assertTrue(Mockito.mockingDetails(g).getInvocations().stream().anyMatch(i -> i.getMethod().getName().equals("drawString") && "28.0".equals(i.getArgument(0))));
+    }
+
     private static void layouts() throws Exception {
         Temple_Booking_Vazhi_Thula rpt = new Temple_Booking_Vazhi_Thula();
         ((JXDatePicker) field(rpt, "dtp_Date")).setDate(new SimpleDateFormat("dd-MM-yyyy").parse("15-06-2026"));
