@@ -99,7 +99,7 @@ class VzpdTest {
         // a line typed on the new entry is emptied when bill 1, of one line, is found
         line(s, 2, "Sita", 0, "2");
         find(s);
-        assertEquals("", text(s, "txt_Name2"));
+        assertEquals("", text(s, "txt_Name2") + text(s, "txt_StarCode2"));
         assertEquals("20.00", text(s, "txt_Total"));
         press(s, "btn_DeleteActionPerformed", null);
         assertEquals(List.of(), rows());
